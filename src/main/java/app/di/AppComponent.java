@@ -1,0 +1,759 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.n0_2;
+
+import app.account.ResolvedSignUpViewModelClassName;
+import app.account.ResolvedUpdatePasswordViewModelClassName;
+import app.account.SignUpFragmentMembersInjector;
+import app.auth.ApiRepository;
+import app.auth.JumpstartConfiguration;
+import app.auth.NotificationRepository;
+import app.auth.UserRepository;
+import app.auth.ui.ResolvedSignInViewModelClassName;
+import app.auth.ui.ResolvedSignOutViewModelClassName;
+import app.auth.ui.SignInFieldInjector;
+import app.data.ApiService;
+import app.data.AppPreferences;
+import app.data.CookieManagerDelegate;
+import app.di2.ApiRepositoryModule;
+import app.di2.ApiServiceModule;
+import app.di2.AppModule;
+import app.di2.CookieManagerModule;
+import app.di2.CoroutineExceptionHandlerModule;
+import app.di2.DispatchersModule;
+import app.di2.FirebaseMessagingModule;
+import app.di2.NotificationDelegateModule;
+import app.di2.NotificationHandlerModule;
+import app.di2.NotificationRepositoryModule;
+import app.di2.OkHttpClientModule;
+import app.di2.PreferencesModule;
+import app.di2.RetrofitModule;
+import app.di2.SecurePreferencesModule;
+import app.di2.UserRepositoryModule;
+import app.main.MainSessionMembersInjector;
+import app.main.ResolvedMainActivityViewModelClassName;
+import app.main.SessionNavigator;
+import app.notifications.JumpstartNotificationDelegate;
+import app.notifications.JumpstartNotificationManager;
+import app.notifications.MessagingServiceMembersInjector;
+import app.web.ViewStateBinder;
+import app.web.WebFragment;
+import app.web.WebHomeFragment;
+
+import com.prilarex.android.JumpstartApplication;
+import com.prilarex.android.features.account.SignUpFragment;
+import com.prilarex.android.features.account.SignUpViewModel;
+import com.prilarex.android.features.account.UpdatePasswordFragment;
+import com.prilarex.android.features.account.UpdatePasswordViewModel;
+import com.prilarex.android.features.authentication.SignInFragment;
+import com.prilarex.android.features.authentication.SignInViewModel;
+import com.prilarex.android.features.authentication.SignOutViewModel;
+import com.prilarex.android.features.notifications.JumpstartMessagingService;
+import com.prilarex.android.main.MainActivity;
+import com.prilarex.android.main.MainActivityViewModel;
+import com.prilarex.android.main.MainSessionNavHostFragment;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import p8.h0_2;
+
+/** Root dependency graph of the application and its nested component implementations. */
+public abstract class AppComponent {
+  /**
+   * Every call starts a new builder, so each build yields a separate graph with its own providers.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /** Collects the modules needed to create the application component. */
+  public static final class Builder {
+    /**
+     * Only the context module has a setter, so networkModule stays null until build fills it.
+     */
+    private d5.a_2 appModule;
+    private AppModule networkModule;
+
+    private Builder() {}
+
+    /** Sets the application context module. */
+    public Builder setAppModule(d5.a_2 appModule) {
+      this.appModule = (d5.a_2) f5.d_2.b(appModule);
+      return this;
+    }
+
+    /**
+     * Creates the application component; the application context module must have been set, the
+     * other module is created when missing.
+     */
+    public ApplicationInjectorBase build() {
+      f5.d_2.a(appModule, d5.a_2.class);
+      // No setter exists for networkModule, so this branch always runs and every component gets a
+      // fresh AppModule.
+      if (networkModule == null) {
+        this.networkModule = new AppModule();
+      }
+      return new AppComponentImpl(appModule, networkModule);
+    }
+  }
+
+  /** Application-level component holding the application-scoped providers. */
+  private static final class AppComponentImpl extends ApplicationInjectorBase {
+
+    /**
+     * Cases 0, 1, 9, 10 and 11 read this field, and so does every direct DispatchersModule call.
+     */
+    private final AppModule networkModule;
+
+    private final d5.a_2 appModule;
+
+    /**
+     * Field initializers run before the constructor body, so this is already set when initialize
+     * hands it to each SwitchingProvider.
+     */
+    private final AppComponentImpl appComponentImpl = this;
+
+    /** Creates the application-scoped binding selected by {@code id}. */
+    private static final class SwitchingProvider implements f5.e_2 {
+      private final AppComponentImpl component;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl component, int id) {
+        this.component = component;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Ids 0 to 12 are valid, and any other id throws AssertionError. Sibling provider fields
+        // are read when get() runs, not when the provider is built.
+        switch (id) {
+          case 0:
+           return NotificationDelegateModule.provideNotificationDelegate(component.networkModule);
+          case 1:
+           // Case 1 reads ids 2, 8, 10 and 11 through their fields. DispatchersModule is called
+           // directly, so its method runs again on every get().
+           return NotificationHandlerModule.provideNotificationHandler(component.networkModule, (NotificationRepository) component.configProvider.get(), (UserRepository) component.userRepoProvider.get(), (JumpstartNotificationManager) component.analyticsProvider.get(), (h0_2) component.dispatcherProvider.get(), DispatchersModule.provideDispatchers(component.networkModule));
+          case 2:
+           // dbProvider is id 3, which needs 4, which needs 5, which needs 6, which needs
+           // preferencesProvider (id 7). The first get() here can therefore run five more cases.
+           return NotificationRepositoryModule.provideNotificationRepository((ApiService) component.dbProvider.get(), (SharedPreferences) component.preferencesProvider.get());
+          case 3:
+           return ApiServiceModule.provideApiService((retrofit2.u_2) component.retrofitProvider.get());
+          case 4:
+           return RetrofitModule.provideRetrofit((i9.z_2) component.okHttpProvider.get());
+          case 5:
+           return OkHttpClientModule.provideOkHttpClient((AppPreferences) component.localStoreProvider.get());
+          case 6:
+           return PreferencesModule.providePreferences((SharedPreferences) component.preferencesProvider.get());
+          case 7:
+           // This is the only case that uses the context module. Its result backs
+           // preferencesProvider and is read as SharedPreferences by cases 2, 6 and 8.
+           return SecurePreferencesModule.provideSecurePreferences(d5.b_2.a(component.appModule));
+          case 8:
+           // This case needs ids 3, 7, 2 and 9, and case 2 itself needs 3 and 7 again.
+           return UserRepositoryModule.provideUserRepository((ApiService) component.dbProvider.get(), (SharedPreferences) component.preferencesProvider.get(), (NotificationRepository) component.configProvider.get(), (CookieManagerDelegate) component.tokenStoreProvider.get());
+          case 9:
+           return CookieManagerModule.provideCookieManagerDelegate(component.networkModule);
+          case 10:
+           return FirebaseMessagingModule.provideFirebaseMessagingDelegate(component.networkModule);
+          case 11:
+           return CoroutineExceptionHandlerModule.provideCoroutineExceptionHandler(component.networkModule);
+          case 12:
+           return ApiRepositoryModule.provideApiRepository((ApiService) component.dbProvider.get());
+          default:
+           throw new AssertionError(id);
+        }
+      }
+    }
+
+    /**
+     * What each field yields is set by the SwitchingProvider id given in initialize. For example,
+     * appNavigatorProvider is id 0 and bannerProvider is id 1.
+     */
+    private f5.e_2 appNavigatorProvider;
+
+    private f5.e_2 preferencesProvider;
+
+    private f5.e_2 localStoreProvider;
+
+    private f5.e_2 okHttpProvider;
+
+    private f5.e_2 retrofitProvider;
+
+    private f5.e_2 dbProvider;
+
+    private f5.e_2 configProvider;
+
+    private f5.e_2 tokenStoreProvider;
+
+    private f5.e_2 userRepoProvider;
+
+    private f5.e_2 analyticsProvider;
+
+    private f5.e_2 dispatcherProvider;
+
+    private f5.e_2 bannerProvider;
+
+    private f5.e_2 authProvider;
+
+    private AppComponentImpl(d5.a_2 appModuleParam,
+        AppModule networkModuleParam) {
+
+      // Both modules are stored before initialize, because SwitchingProvider reads them from these
+      // fields, not from the parameters.
+      this.networkModule = networkModuleParam;
+      this.appModule = appModuleParam;
+      initialize(appModuleParam, networkModuleParam);
+
+    }
+
+    private void initialize(final d5.a_2 appModuleParam,
+        final AppModule networkModuleParam) {
+      // Assignment order is free here. Providers touch sibling fields only inside get(), and
+      // nothing calls get() during initialize. Every field is wrapped in f5.b_2.a, unlike the
+      // view-model providers.
+      this.appNavigatorProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 0));
+      this.preferencesProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 7));
+      this.localStoreProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 6));
+      this.okHttpProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 5));
+      this.retrofitProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 4));
+      this.dbProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 3));
+      this.configProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 2));
+      this.tokenStoreProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 9));
+      this.userRepoProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 8));
+      this.analyticsProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 10));
+      this.dispatcherProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 11));
+      this.bannerProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 1));
+      this.authProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 12));
+    }
+
+    @Override
+    public void injectApplication(JumpstartApplication application) {
+      // nothing is injected into the application
+    }
+
+    @Override
+    public a5.d_2 a() {
+      // This returns a new service builder on every call.
+      return new ServiceBuilder(appComponentImpl);
+    }
+
+    @Override
+    public a5.b_2 d() {
+      // Each call gives a new retained builder, and all of them share this application component.
+      return new ActivityRetainedBuilder(appComponentImpl);
+    }
+
+    @Override
+    public Set c() {
+      // This set is always empty.
+      return Collections.emptySet();
+    }
+  }
+
+  /**
+   * The service passed in reaches ServiceComponentImpl, which does not store it.
+   */
+  private static final class ServiceBuilder implements a5.d_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private Service service;
+
+    private ServiceBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilder a(Service service) {
+      this.service = (Service) f5.d_2.b(service);
+      return this;
+    }
+
+    @Override
+    public ServiceInjectorBase build() {
+      f5.d_2.a(service, Service.class);
+      return new ServiceComponentImpl(appComponentImpl, service);
+    }
+  }
+
+  /**
+   * The module given to a() reaches RetainedComponentImpl, whose initialize takes it but does not
+   * use it.
+   */
+  private static final class ActivityRetainedBuilder implements a5.b_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private c5.g_2 activityRetainedModule;
+
+    private ActivityRetainedBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityRetainedBuilder a(
+        c5.g_2 activityRetainedModule) {
+      this.activityRetainedModule = (c5.g_2) f5.d_2.b(activityRetainedModule);
+      return this;
+    }
+
+    @Override
+    public ReceiverInjectorBase build() {
+      f5.d_2.a(activityRetainedModule, c5.g_2.class);
+      return new RetainedComponentImpl(appComponentImpl, activityRetainedModule);
+    }
+  }
+
+  /**
+   * Activities built from one builder share its retained component. ActivityComponentImpl does not
+   * keep the activity.
+   */
+  private static final class ActivityBuilder implements a5.a_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RetainedComponentImpl retainedComponentImpl;
+
+    private Activity activity;
+
+    private ActivityBuilder(AppComponentImpl appComponentImpl,
+        RetainedComponentImpl retainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.retainedComponentImpl = retainedComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder a(Activity activity) {
+      this.activity = (Activity) f5.d_2.b(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityInjectorBase build() {
+      f5.d_2.a(activity, Activity.class);
+      return new ActivityComponentImpl(appComponentImpl, retainedComponentImpl, activity);
+    }
+  }
+
+  /**
+   * The builder carries the app, retained and activity components so the fragment component can
+   * reach all three. The fragment itself is not stored.
+   */
+  private static final class FragmentBuilder implements a5.c_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RetainedComponentImpl retainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private androidx.fragment.app.o_2 fragment;
+
+    private FragmentBuilder(AppComponentImpl appComponentImpl,
+        RetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.retainedComponentImpl = retainedComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+    }
+
+    @Override
+    public FragmentBuilder a(androidx.fragment.app.o_2 fragment) {
+      this.fragment = (androidx.fragment.app.o_2) f5.d_2.b(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentInjectorBase build() {
+      f5.d_2.a(fragment, androidx.fragment.app.o_2.class);
+      return new FragmentComponentImpl(appComponentImpl, retainedComponentImpl, activityComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Both storeOwner and viewModelModule go through f5.d_2.a in build, but ViewModelComponentImpl
+   * keeps neither.
+   */
+  private static final class ViewModelBuilder implements a5.e_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RetainedComponentImpl retainedComponentImpl;
+
+    private n0_2 storeOwner;
+
+    private w4.c_2 viewModelModule;
+
+    private ViewModelBuilder(AppComponentImpl appComponentImpl,
+        RetainedComponentImpl retainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.retainedComponentImpl = retainedComponentImpl;
+    }
+
+    @Override
+    public ViewModelBuilder a(n0_2 storeOwner) {
+      this.storeOwner = (n0_2) f5.d_2.b(storeOwner);
+      return this;
+    }
+
+    @Override
+    public ViewModelBuilder b(
+        w4.c_2 viewModelModule) {
+      this.viewModelModule = (w4.c_2) f5.d_2.b(viewModelModule);
+      return this;
+    }
+
+    @Override
+    public ViewModelInjectorBase build() {
+      f5.d_2.a(storeOwner, n0_2.class);
+      f5.d_2.a(viewModelModule, w4.c_2.class);
+      return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, storeOwner, viewModelModule);
+    }
+  }
+
+  /**
+   * These providers are bare SwitchingProviders, not wrapped in f5.b_2.a, so each get() runs a
+   * view model constructor again.
+   */
+  private static final class ViewModelComponentImpl extends ViewModelInjectorBase {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RetainedComponentImpl retainedComponentImpl;
+
+    private final ViewModelComponentImpl viewModelComponentImpl = this;
+
+    private f5.e_2 mainActivityViewModelProvider;
+
+    private f5.e_2 signInViewModelProvider;
+
+    private f5.e_2 signOutViewModelProvider;
+
+    private f5.e_2 signUpViewModelProvider;
+
+    private f5.e_2 updatePasswordViewModelProvider;
+
+    /** Creates the view model selected by {@code id}. */
+    private static final class SwitchingProvider implements f5.e_2 {
+      private final AppComponentImpl component;
+
+      private final RetainedComponentImpl retainedComponent;
+
+      private final ViewModelComponentImpl viewModelComponent;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl component, RetainedComponentImpl retainedComponent, ViewModelComponentImpl viewModelComponent, int id) {
+        this.component = component;
+        this.retainedComponent = retainedComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Ids 0 to 4 follow the order of entries in a(), and any other id throws AssertionError.
+        // Only the app component is read here; retainedComponent and viewModelComponent are held
+        // but never used.
+        switch (id) {
+          case 0:
+           return new MainActivityViewModel((UserRepository) component.userRepoProvider.get(), (JumpstartConfiguration) component.appNavigatorProvider.get(), (JumpstartNotificationDelegate) component.bannerProvider.get());
+          case 1:
+           return new SignInViewModel((UserRepository) component.userRepoProvider.get(), (h0_2) component.dispatcherProvider.get());
+          case 2:
+           return new SignOutViewModel((UserRepository) component.userRepoProvider.get(), (h0_2) component.dispatcherProvider.get());
+          case 3:
+           return new SignUpViewModel((UserRepository) component.userRepoProvider.get(), (h0_2) component.dispatcherProvider.get());
+          case 4:
+           // This is the only view model fed by authProvider (id 12). The others take
+           // userRepoProvider (id 8).
+           return new UpdatePasswordViewModel((ApiRepository) component.authProvider.get(), (h0_2) component.dispatcherProvider.get());
+          default:
+           throw new AssertionError(id);
+        }
+      }
+    }
+
+    private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
+        RetainedComponentImpl retainedComponentImpl, n0_2 storeOwnerParam,
+        w4.c_2 viewModelModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.retainedComponentImpl = retainedComponentImpl;
+
+      initialize(storeOwnerParam, viewModelModuleParam);
+
+    }
+
+    private void initialize(final n0_2 storeOwnerParam,
+        final w4.c_2 viewModelModuleParam) {
+      this.mainActivityViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 0);
+      this.signInViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 1);
+      this.signOutViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 2);
+      this.signUpViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 3);
+      this.updatePasswordViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 4);
+    }
+
+    @Override
+    public Map a() {
+      // Keys are fully qualified class names and must stay in step with the five names from
+      // ActivityComponentImpl.getViewModelKeys. The 5 passed to f5.c_2.b equals the entry count.
+      return f5.c_2.b(5).c("com.prilarex.android.main.MainActivityViewModel", mainActivityViewModelProvider)
+          .c("com.prilarex.android.features.authentication.SignInViewModel", signInViewModelProvider)
+          .c("com.prilarex.android.features.authentication.SignOutViewModel", signOutViewModelProvider)
+          .c("com.prilarex.android.features.account.SignUpViewModel", signUpViewModelProvider)
+          .c("com.prilarex.android.features.account.UpdatePasswordViewModel", updatePasswordViewModelProvider).a();
+    }
+
+    @Override
+    public Map b() {
+      // This map is always empty.
+      return Collections.emptyMap();
+    }
+  }
+
+  private static final class ActivityComponentImpl extends ActivityInjectorBase {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RetainedComponentImpl retainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl = this;
+
+    /**
+     * activityParam is accepted but not stored.
+     */
+    private ActivityComponentImpl(AppComponentImpl appComponentImpl,
+        RetainedComponentImpl retainedComponentImpl, Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.retainedComponentImpl = retainedComponentImpl;
+
+
+    }
+
+    /**
+     * MainActivity receives no members from this component.
+     */
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    @Override
+    public a5.c_2 c() {
+      // Fragment builders share this activity component, so all fragments reach the same retained
+      // component.
+      return new FragmentBuilder(appComponentImpl, retainedComponentImpl, activityComponentImpl);
+    }
+
+    @Override
+    public b5.a_2.c_2 a() {
+      // Each call creates a new ViewModelBuilder and rebuilds the key set.
+      return b5.b_2.a(getViewModelKeys(), new ViewModelBuilder(appComponentImpl, retainedComponentImpl));
+    }
+
+    /** Class names of the view models that the view model component can create. */
+    public Set getViewModelKeys() {
+      // There are five names, matching the 5 passed to f5.f_2.c. A new view model needs an entry
+      // both here and in ViewModelComponentImpl.a.
+      return f5.f_2.c(5).a(ResolvedMainActivityViewModelClassName.getClassName())
+          .a(ResolvedSignInViewModelClassName.getClassName())
+          .a(ResolvedSignOutViewModelClassName.getClassName())
+          .a(ResolvedSignUpViewModelClassName.getClassName())
+          .a(ResolvedUpdatePasswordViewModelClassName.getClassName()).b();
+    }
+  }
+
+  private static final class FragmentComponentImpl extends FragmentInjectorBase {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RetainedComponentImpl retainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final FragmentComponentImpl fragmentComponentImpl = this;
+
+    private FragmentComponentImpl(AppComponentImpl appComponentImpl,
+        RetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl,
+        androidx.fragment.app.o_2 fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.retainedComponentImpl = retainedComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+
+
+    }
+
+    @Override
+    public void injectMainSessionNavHostFragment(MainSessionNavHostFragment mainSessionNavHostFragment) {
+      injectMainSessionFragment(mainSessionNavHostFragment);
+    }
+
+    @Override
+    public void injectSignIn(SignInFragment signInFragment) {
+      injectSignInFragment(signInFragment);
+    }
+
+    @Override
+    public void injectSignUpFragment(SignUpFragment signUpFragment) {
+      injectAccountFragment(signUpFragment);
+    }
+
+    /**
+     * UpdatePasswordFragment receives no members from this component.
+     */
+    @Override
+    public void injectUpdatePasswordFragment(UpdatePasswordFragment updatePasswordFragment) {
+    }
+
+    @Override
+    public void injectWebFragment(WebFragment webFragment) {
+      injectPlayerFragment(webFragment);
+    }
+
+    @Override
+    public void injectWebHomeFragment(WebHomeFragment webHomeFragment) {
+      injectPlaylistFragment(webHomeFragment);
+    }
+
+    @Override
+    public b5.a_2.c_2 a() {
+      // This delegates so that fragments use the activity's view-model keys and builder rather
+      // than their own.
+      return activityComponentImpl.a();
+    }
+
+    private MainSessionNavHostFragment injectMainSessionFragment(MainSessionNavHostFragment instance) {
+      // createNavigator runs on every injection, so each fragment gets its own SessionNavigator,
+      // and bannerProvider is read each time.
+      MainSessionMembersInjector.injectNavigator(instance, createNavigator());
+      MainSessionMembersInjector.injectConfiguration(instance, (JumpstartConfiguration) appComponentImpl.appNavigatorProvider.get());
+      return instance;
+    }
+
+    private SignInFragment injectSignInFragment(SignInFragment instance) {
+      SignInFieldInjector.injectTracker(instance, (JumpstartNotificationDelegate) appComponentImpl.bannerProvider.get());
+      SignInFieldInjector.injectDispatcher(instance, (h0_2) appComponentImpl.dispatcherProvider.get());
+      // DispatchersModule is called directly, so its method runs again for each fragment.
+      SignInFieldInjector.injectNavigator(instance, DispatchersModule.provideDispatchers(appComponentImpl.networkModule));
+      return instance;
+    }
+
+    private SignUpFragment injectAccountFragment(SignUpFragment instance) {
+      SignUpFragmentMembersInjector.injectConfiguration(instance, (JumpstartConfiguration) appComponentImpl.appNavigatorProvider.get());
+      SignUpFragmentMembersInjector.injectNotificationDelegate(instance, (JumpstartNotificationDelegate) appComponentImpl.bannerProvider.get());
+      SignUpFragmentMembersInjector.injectCoroutineExceptionHandler(instance, (h0_2) appComponentImpl.dispatcherProvider.get());
+      SignUpFragmentMembersInjector.injectDispatchers(instance, DispatchersModule.provideDispatchers(appComponentImpl.networkModule));
+      return instance;
+    }
+
+    private WebFragment injectPlayerFragment(WebFragment instance) {
+      // This sets the same two values as injectPlaylistFragment, and both read the app-level
+      // providers at injection time.
+      ViewStateBinder.setSecondaryConfig(instance, (UserRepository) appComponentImpl.userRepoProvider.get());
+      ViewStateBinder.setPrimaryConfig(instance, (JumpstartConfiguration) appComponentImpl.appNavigatorProvider.get());
+      return instance;
+    }
+
+    private WebHomeFragment injectPlaylistFragment(WebHomeFragment instance) {
+      ViewStateBinder.setSecondaryConfig(instance, (UserRepository) appComponentImpl.userRepoProvider.get());
+      ViewStateBinder.setPrimaryConfig(instance, (JumpstartConfiguration) appComponentImpl.appNavigatorProvider.get());
+      return instance;
+    }
+
+    private SessionNavigator createNavigator() {
+      return new SessionNavigator((JumpstartNotificationDelegate) appComponentImpl.bannerProvider.get());
+    }
+  }
+
+  /**
+   * Holds one retained provider, built once in initialize and wrapped in f5.b_2.a.
+   */
+  private static final class RetainedComponentImpl extends ReceiverInjectorBase {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RetainedComponentImpl retainedComponentImpl = this;
+
+    private f5.e_2 activityRetainedProvider;
+
+    /** Creates the activity-retained binding selected by {@code id}. */
+    private static final class SwitchingProvider implements f5.e_2 {
+      private final AppComponentImpl component;
+
+      private final RetainedComponentImpl retainedComponent;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl component, RetainedComponentImpl retainedComponent, int id) {
+        this.component = component;
+        this.retainedComponent = retainedComponent;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Only id 0 exists, and any other id throws AssertionError.
+        switch (id) {
+          case 0:
+           return c5.c_2.a();
+          default:
+           throw new AssertionError(id);
+        }
+      }
+    }
+
+    private RetainedComponentImpl(AppComponentImpl appComponentImpl,
+        c5.g_2 activityRetainedModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(activityRetainedModuleParam);
+
+    }
+
+    /**
+     * activityRetainedModuleParam is accepted but never used.
+     */
+    private void initialize(final c5.g_2 activityRetainedModuleParam) {
+      this.activityRetainedProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, retainedComponentImpl, 0));
+    }
+
+    @Override
+    public a5.a_2 b() {
+      return new ActivityBuilder(appComponentImpl, retainedComponentImpl);
+    }
+
+    @Override
+    public w4.a_2 a() {
+      // The cast assumes case 0 yields a w4.a_2; any other type throws ClassCastException here.
+      return (w4.a_2) activityRetainedProvider.get();
+    }
+  }
+
+  /**
+   * serviceParam is not stored, and only JumpstartMessagingService receives members.
+   */
+  private static final class ServiceComponentImpl extends ServiceInjectorBase {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ServiceComponentImpl serviceComponentImpl = this;
+
+    private ServiceComponentImpl(AppComponentImpl appComponentImpl, Service serviceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void injectJumpstartMessagingService(JumpstartMessagingService jumpstartMessagingService) {
+      injectMessagingService(jumpstartMessagingService);
+    }
+
+    private JumpstartMessagingService injectMessagingService(JumpstartMessagingService instance) {
+      // On a fresh graph, configProvider (id 2) reads dbProvider and preferencesProvider, so ids 3
+      // to 7 may run before this line ends. userRepoProvider then adds ids 8 and 9.
+      MessagingServiceMembersInjector.injectNotificationRepository(instance, (NotificationRepository) appComponentImpl.configProvider.get());
+      MessagingServiceMembersInjector.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepoProvider.get());
+      MessagingServiceMembersInjector.injectCoroutineExceptionHandler(instance, (h0_2) appComponentImpl.dispatcherProvider.get());
+      MessagingServiceMembersInjector.injectDispatchers(instance, DispatchersModule.provideDispatchers(appComponentImpl.networkModule));
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import app.network.ApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ApiRepositoryModule implements Factory {
+    public static app.auth.PasswordRepository provideApiRepository(ApiService apiService) {
+        // Delegates to RepositoryModule and rejects a null result.
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideApiRepository(apiService));
+    }
+}

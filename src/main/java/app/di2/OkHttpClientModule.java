@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.network.BearerTokenInterceptor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import i9.z_2;
+
+public abstract class OkHttpClientModule implements Factory {
+    /**
+     * Delegates to NetworkModule. A null result throws rather than being injected.
+     */
+    public static z_2 provideOkHttpClient(BearerTokenInterceptor bearerTokenInterceptor) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(bearerTokenInterceptor));
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.navigation;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import app.di.BoolIds;
+import app.di.ViewIds;
+
+import dev.hotwire.strada.BridgeDestination;
+import dev.hotwire.turbo.config.TurboPathConfigurationKt;
+import dev.hotwire.turbo.nav.TurboNavDestination;
+import dev.hotwire.turbo.nav.TurboNavPresentationContext;
+
+import java.util.HashMap;
+
+import k3.x_2;
+import k3.z_2;
+
+import n8.n_2;
+
+import t5.s_2;
+
+public interface AppDestination extends TurboNavDestination, BridgeDestination {
+  /**
+   * Static helpers take the destination as this$ in place of a receiver.
+   */
+  abstract class Helpers {
+    public static boolean isSessionReady(AppDestination this$) {
+      return this$.getSession().isReady();
+    }
+
+    /**
+     * Null when the destination has no toolbar or the toolbar has no menu.
+     */
+    public static MenuItem findNavMenuItem(AppDestination this$) {
+      Toolbar toolbar = this$.toolbarForNavigation();
+      if (toolbar == null) {
+        return null;
+      }
+      Menu menu = toolbar.getMenu();
+      return menu == null ? null : menu.findItem(ViewIds.headerId);
+    }
+
+    public static x_2 getNavigationOptions(
+        AppDestination this$,
+        String newLocation,
+        HashMap newPathProperties) {
+      s_2.f(newLocation, "newLocation");
+      s_2.f(newPathProperties, "newPathProperties");
+      // Only MODAL locations get the custom animation options; every other context uses the
+      // TurboNavDestination defaults.
+      switch (TurboPathConfigurationKt.getContext(newPathProperties)) {
+        case MODAL: return AppDestination.Helpers.createAnimationOptions(this$);
+        default: return TurboNavDestination.DefaultImpls.getNavigationOptions(
+            this$, newLocation, newPathProperties);
+      }
+    }
+
+    // Locations on the app's own host are shown inside the app.
+    private static boolean isPaymentUrl(AppDestination this$, String url) {
+      return n_2.F(url, "https://web.example", false, 2, null);
+    }
+
+    /**
+     * Does nothing when the fragment has no context, so the location is then not opened at all.
+     */
+    private static void openCustomTab(AppDestination this$, String url) {
+      Context context = this$.getFragment().getContext();
+      if (context == null) {
+        return;
+      }
+      // The same color is passed to both builder calls below.
+      int color = context.getColor(BoolIds.isLandscape);
+      CustomTabColorSchemeParams customTabsIntent = new CustomTabColorSchemeParams.Builder()
+          .c(color)
+          .b(color)
+          .build();
+      s_2.e(customTabsIntent, "build(...)");
+      new CustomTabsIntent.Builder()
+          .g(true)
+          .f(1)
+          .h(false)
+          .setDefaultColorSchemeParams(customTabsIntent)
+          .build()
+          .launchUrl(context, Uri.parse(url));
+    }
+
+    // Returns true for in-app locations; any other location is opened in a custom tab.
+    public static boolean handleExternalUrl(
+        AppDestination this$,
+        String newLocation) {
+      s_2.f(newLocation, "newLocation");
+      boolean isPayment = AppDestination.Helpers.isPaymentUrl(this$, newLocation);
+      if (isPayment) return true;
+      AppDestination.Helpers.openCustomTab(this$, newLocation);
+      return false;
+    }
+
+    /**
+     * One shared block instance builds the options for every modal navigation.
+     */
+    private static x_2 createAnimationOptions(AppDestination this$) {
+      return z_2.a(NavOptionsBlock.INSTANCE);
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.web;
+
+/**
+ * Single-method callback that receives the WebFragment it works on.
+ */
+public interface ConfigConsumer {
+    void accept(WebFragment receiver);
+}

@@ -1,0 +1,17 @@
+package app.web;
+
+import app.auth.AppConfiguration;
+import app.auth.UserRepository;
+
+/**
+ * Writes the given objects straight into WebFragment fields, with no checks of any kind.
+ */
+public abstract class ViewStateBinder {
+    public static void setPrimaryConfig(WebFragment fragment, AppConfiguration primaryConfig) {
+        fragment.configuration = primaryConfig;
+    }
+
+    public static void setSecondaryConfig(WebFragment fragment, UserRepository secondaryConfig) {
+        fragment.userRepository = secondaryConfig;
+    }
+}

@@ -1,0 +1,47 @@
+package descriptors.provider;
+
+import j6.y0_2;
+
+import t5.s_2;
+
+/**
+ * Decides per function of a class whether it is kept. Returning true keeps the function.
+ */
+public interface FunctionFilter {
+    boolean accept(j6.e_2 classDescriptor, y0_2 functionDescriptor);
+
+    /**
+     * Shared instance that keeps every function it is given.
+     */
+    public final class AcceptAll implements FunctionFilter {
+        public static final AcceptAll INSTANCE = new AcceptAll();
+
+        private AcceptAll() {
+        }
+
+        @Override
+        public boolean accept(j6.e_2 classDescriptor, y0_2 functionDescriptor) {
+            s_2.f(classDescriptor, "classDescriptor");
+            s_2.f(functionDescriptor, "functionDescriptor");
+            return true;
+        }
+    }
+
+    /**
+     * Keeps every function except those whose check against the PlatformDependent name matches.
+     * Returning false drops the function.
+     */
+    public final class SkipPlatformDependent implements FunctionFilter {
+        public static final SkipPlatformDependent INSTANCE = new SkipPlatformDependent();
+
+        private SkipPlatformDependent() {
+        }
+
+        @Override
+        public boolean accept(j6.e_2 classDescriptor, y0_2 functionDescriptor) {
+            s_2.f(classDescriptor, "classDescriptor");
+            s_2.f(functionDescriptor, "functionDescriptor");
+            return !functionDescriptor.f().e(PlatformDependentKt.getPlatformDependentFqName());
+        }
+    }
+}
