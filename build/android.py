@@ -65,6 +65,7 @@ def rewrite_res(src, dst, known, macros, fractions):
 
 def build():
     os.makedirs(f"{T}/classes", exist_ok=True)
+    os.makedirs("src/main/assets", exist_ok=True)
     os.makedirs(f"{T}/test-classes/com/android/tools", exist_ok=True)
     main = set(os.listdir(f"{T}/aars/main"))
     known = framework_attrs()
