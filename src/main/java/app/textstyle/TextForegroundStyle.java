@@ -1,9 +1,8 @@
 package app.textstyle;
 
-import b1.b1_2;
-import b1.l1_2;
-import b1.o2_2;
-import b1.s2_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.SolidColor;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,7 @@ public interface TextForegroundStyle {
 
     float getAlpha();
 
-    b1_2 getBrush();
+    Brush getBrush();
 
     long getColor();
 
@@ -33,15 +32,15 @@ public interface TextForegroundStyle {
          * into its color. An o2_2 brush keeps its alpha separately. Any other brush type throws
          * NoWhenBranchMatchedException.
          */
-        public final TextForegroundStyle fromBrush(b1_2 brush, float alpha) {
+        public final TextForegroundStyle fromBrush(Brush brush, float alpha) {
             if (brush == null) {
                 return Unspecified.INSTANCE;
             }
-            if (brush instanceof s2_2) {
-                return fromColor(ForegroundStyleKt.applyAlpha(((s2_2) brush).b(), alpha));
+            if (brush instanceof SolidColor) {
+                return fromColor(ForegroundStyleKt.applyAlpha(ForegroundStyleKt.colorOf((SolidColor) brush), alpha));
             }
-            if (brush instanceof o2_2) {
-                return new BrushStyle((o2_2) brush, alpha);
+            if (brush instanceof ShaderBrush) {
+                return new BrushStyle((ShaderBrush) brush, alpha);
             }
             throw new NoWhenBranchMatchedException();
         }
@@ -49,7 +48,7 @@ public interface TextForegroundStyle {
         public final TextForegroundStyle fromColor(long color) {
             // A color equal to l1_2.b.f() becomes Unspecified, so ColorStyle is only built for
             // other colors.
-            if (color != l1_2.b.f()) {
+            if (color != ForegroundStyleKt.unspecifiedColor()) {
                 return new ColorStyle(color, null);
             }
             return Unspecified.INSTANCE;
@@ -125,11 +124,11 @@ public interface TextForegroundStyle {
 
         @Override
         public long getColor() {
-            return l1_2.b.f();
+            return ForegroundStyleKt.unspecifiedColor();
         }
 
         @Override
-        public b1_2 getBrush() {
+        public Brush getBrush() {
             return null;
         }
 

@@ -1,7 +1,7 @@
 package app.textstyle;
 
-import core.unit.v_2;
-import core.unit.w_2;
+import core.unit.TextUnit;
+import core.unit.TextUnitKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -36,7 +36,7 @@ public final class TextIndent {
     public TextIndent(long firstLine, long restLine, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces firstLine and bit 2 replaces restLine. For example, mask 3 replaces both,
         // so the passed values are ignored.
-        this((mask & 1) != 0 ? w_2.f(0) : firstLine, (mask & 2) != 0 ? w_2.f(0) : restLine, null);
+        this((mask & 1) != 0 ? TextUnitKt.fromInt(0) : firstLine, (mask & 2) != 0 ? TextUnitKt.fromInt(0) : restLine, null);
     }
 
     /**
@@ -56,10 +56,10 @@ public final class TextIndent {
             return false;
         }
         TextIndent textIndent = (TextIndent) other;
-        if (!v_2.e(this.firstLine, textIndent.firstLine)) {
+        if (!TextUnit.equalsImpl0(this.firstLine, textIndent.firstLine)) {
             return false;
         }
-        if (!v_2.e(this.restLine, textIndent.restLine)) {
+        if (!TextUnit.equalsImpl0(this.restLine, textIndent.restLine)) {
             return false;
         }
         return true;
@@ -67,12 +67,12 @@ public final class TextIndent {
 
     @Override
     public int hashCode() {
-        return (v_2.i(this.firstLine) * 31) + v_2.i(this.restLine);
+        return (TextUnit.hashCodeImpl(this.firstLine) * 31) + TextUnit.hashCodeImpl(this.restLine);
     }
 
     @Override
     public String toString() {
-        return "TextIndent(firstLine=" + v_2.j(this.firstLine) + ", restLine=" + v_2.j(this.restLine) + ')';
+        return "TextIndent(firstLine=" + TextUnit.toStringImpl(this.firstLine) + ", restLine=" + TextUnit.toStringImpl(this.restLine) + ')';
     }
 
     public static final class Companion {
@@ -91,7 +91,7 @@ public final class TextIndent {
     static {
         TextIndent.Companion companion = new TextIndent.Companion(null);
         Companion = companion;
-        // Mask 3 makes both indents w_2.f(0), not the raw 0L passed here.
+        // Mask 3 makes both indents TextUnitKt.fromInt(0), not the raw 0L passed here.
         Default = new TextIndent(0L, 0L, 3, null);
     }
 }

@@ -1,10 +1,10 @@
 package app.textstyle;
 
-import w1.z_2;
+import core.unit.TextUnitKt;
 
 public abstract class TextIndentKt {
     public static final TextIndent lerp(TextIndent start, TextIndent stop, float fraction) {
         // firstLine and restLine are each combined through z_2.f with the same fraction.
-        return new TextIndent(z_2.f(start.getFirstLine(), stop.getFirstLine(), fraction), z_2.f(start.getRestLine(), stop.getRestLine(), fraction), null);
+        return new TextIndent(TextUnitKt.lerpPacked(start.getFirstLine(), stop.getFirstLine(), fraction), TextUnitKt.lerpPacked(start.getRestLine(), stop.getRestLine(), fraction), null);
     }
 }

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import t5.s_2;
 
-public final class ViewModelFactory implements z0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final InitializerEntry[] initializers;
 
     public ViewModelFactory(InitializerEntry... initializers) {
@@ -14,28 +14,28 @@ public final class ViewModelFactory implements z0_2.b_2 {
     }
 
     @Override
-    public w0_2 b(Class modelClass, CreationExtras extras) {
+    public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         s_2.f(modelClass, "modelClass");
         s_2.f(extras, "extras");
         InitializerEntry[] entries = this.initializers;
         int index = 0;
         int length = entries.length;
-        w0_2 viewModel = null;
+        ViewModel viewModel = null;
         // There is no break, so when several entries match, the last one's result wins, even if it
-        // is not a w0_2.
+        // is not a ViewModel.
         while (index < length) {
             InitializerEntry initializerEntry = entries[index];
             index++;
             if (s_2.a(initializerEntry.getClazz(), modelClass)) {
                 Object created = initializerEntry.getInitializer().invoke(extras);
-                viewModel = created instanceof w0_2 ? (w0_2) created : null;
+                viewModel = created instanceof ViewModel ? (ViewModel) created : null;
             }
         }
         if (viewModel != null) {
             return viewModel;
         }
         // Reached when nothing matches, or when the last matching initializer returns null or an
-        // object that is not a w0_2.
+        // object that is not a ViewModel.
         throw new IllegalArgumentException("No initializer set for given class " + modelClass.getName());
     }
 }

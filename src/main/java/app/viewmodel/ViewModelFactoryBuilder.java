@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ public final class ViewModelFactoryBuilder {
         this.initializers.add(new InitializerEntry(r5.a_2.b(clazz), initializer));
     }
 
-    public final z0_2.b_2 build() {
+    public final ViewModelProvider.Factory build() {
         Collection<InitializerEntry> collection = this.initializers;
         // Copies into a new array, so later addInitializer calls do not change a factory already
         // built.

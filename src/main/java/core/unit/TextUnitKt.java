@@ -43,7 +43,7 @@ public abstract class TextUnitKt {
         // Throws unless both values are specified and share a type, so the result can take start's
         // type.
         checkCompatible(start, stop);
-        return packFloatBits(TextUnit.getRawType(start), l2.b_2.a(TextUnit.getValue(start), TextUnit.getValue(stop), fraction));
+        return packFloatBits(TextUnit.getRawType(start), androidx.compose.ui.util.MathHelpersKt.lerp(TextUnit.getValue(start), TextUnit.getValue(stop), fraction));
     }
 
     public static final long packFloatBits(long type, float value) {

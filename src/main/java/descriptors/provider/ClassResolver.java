@@ -1,6 +1,9 @@
 package descriptors.provider;
 
-import i7.f_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
 
@@ -8,9 +11,9 @@ import java.util.Collection;
  * Lists class names per package, tests a single name and resolves a class id.
  */
 public interface ClassResolver {
-    Collection getClassNames(i7.c_2 packageFqName);
+    Collection getClassNames(FqName packageFqName);
 
-    boolean hasClassName(i7.c_2 packageFqName, f_2 name);
+    boolean hasClassName(FqName packageFqName, Name name);
 
-    j6.e_2 resolveClass(i7.b_2 classId);
+    ClassDescriptor resolveClass(ClassId classId);
 }

@@ -1,6 +1,7 @@
 package descriptors.provider;
 
-import i7.f_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
 
@@ -10,13 +11,13 @@ import t5.s_2;
  * Supplies extra constructors, fields, functions and nested classes for a class descriptor.
  */
 public interface ExtraMembersProvider {
-    Collection getConstructors(j6.e_2 classDescriptor);
+    Collection getConstructors(ClassDescriptor classDescriptor);
 
-    Collection getFields(j6.e_2 classDescriptor);
+    Collection getFields(ClassDescriptor classDescriptor);
 
-    Collection getFunctions(f_2 name, j6.e_2 classDescriptor);
+    Collection getFunctions(Name name, ClassDescriptor classDescriptor);
 
-    Collection getNestedClasses(j6.e_2 classDescriptor);
+    Collection getNestedClasses(ClassDescriptor classDescriptor);
 
     /**
      * Shared stateless instance with a private constructor. Every method ignores its arguments
@@ -29,26 +30,26 @@ public interface ExtraMembersProvider {
         }
 
         @Override
-        public Collection getFields(j6.e_2 classDescriptor) {
+        public Collection getFields(ClassDescriptor classDescriptor) {
             s_2.f(classDescriptor, "classDescriptor");
             return h5.s_2.k();
         }
 
         @Override
-        public Collection getFunctions(f_2 name, j6.e_2 classDescriptor) {
+        public Collection getFunctions(Name name, ClassDescriptor classDescriptor) {
             s_2.f(name, "name");
             s_2.f(classDescriptor, "classDescriptor");
             return h5.s_2.k();
         }
 
         @Override
-        public Collection getConstructors(j6.e_2 classDescriptor) {
+        public Collection getConstructors(ClassDescriptor classDescriptor) {
             s_2.f(classDescriptor, "classDescriptor");
             return h5.s_2.k();
         }
 
         @Override
-        public Collection getNestedClasses(j6.e_2 classDescriptor) {
+        public Collection getNestedClasses(ClassDescriptor classDescriptor) {
             s_2.f(classDescriptor, "classDescriptor");
             return h5.s_2.k();
         }

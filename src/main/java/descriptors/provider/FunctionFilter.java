@@ -1,6 +1,7 @@
 package descriptors.provider;
 
-import j6.y0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 
 import t5.s_2;
 
@@ -8,7 +9,7 @@ import t5.s_2;
  * Decides per function of a class whether it is kept. Returning true keeps the function.
  */
 public interface FunctionFilter {
-    boolean accept(j6.e_2 classDescriptor, y0_2 functionDescriptor);
+    boolean accept(ClassDescriptor classDescriptor, SimpleFunctionDescriptor functionDescriptor);
 
     /**
      * Shared instance that keeps every function it is given.
@@ -20,7 +21,7 @@ public interface FunctionFilter {
         }
 
         @Override
-        public boolean accept(j6.e_2 classDescriptor, y0_2 functionDescriptor) {
+        public boolean accept(ClassDescriptor classDescriptor, SimpleFunctionDescriptor functionDescriptor) {
             s_2.f(classDescriptor, "classDescriptor");
             s_2.f(functionDescriptor, "functionDescriptor");
             return true;
@@ -38,10 +39,10 @@ public interface FunctionFilter {
         }
 
         @Override
-        public boolean accept(j6.e_2 classDescriptor, y0_2 functionDescriptor) {
+        public boolean accept(ClassDescriptor classDescriptor, SimpleFunctionDescriptor functionDescriptor) {
             s_2.f(classDescriptor, "classDescriptor");
             s_2.f(functionDescriptor, "functionDescriptor");
-            return !functionDescriptor.f().e(PlatformDependentKt.getPlatformDependentFqName());
+            return !functionDescriptor.getAnnotations().hasAnnotation(PlatformDependentKt.getPlatformDependentFqName());
         }
     }
 }

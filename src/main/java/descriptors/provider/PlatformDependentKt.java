@@ -1,12 +1,14 @@
 package descriptors.provider;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public abstract class PlatformDependentKt {
     /**
      * Built once and shared by every SkipPlatformDependent call.
      */
-    private static final i7.c_2 platformDependentFqName = new i7.c_2("kotlin.internal.PlatformDependent");
+    private static final FqName platformDependentFqName = new FqName("kotlin.internal.PlatformDependent");
 
-    public static final i7.c_2 getPlatformDependentFqName() {
+    public static final FqName getPlatformDependentFqName() {
         return platformDependentFqName;
     }
 }

@@ -1,6 +1,7 @@
 package descriptors.provider;
 
-import a8.m0_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 import t5.s_2;
 
@@ -8,7 +9,7 @@ import t5.s_2;
  * Lets a caller replace the type computed for a class id.
  */
 public interface TypeAdjuster {
-    m0_2 adjustType(i7.b_2 classId, m0_2 computedType);
+    SimpleType adjustType(ClassId classId, SimpleType computedType);
 
     /**
      * Shared instance that returns the computed type unchanged for any class id.
@@ -20,7 +21,7 @@ public interface TypeAdjuster {
         }
 
         @Override
-        public m0_2 adjustType(i7.b_2 classId, m0_2 computedType) {
+        public SimpleType adjustType(ClassId classId, SimpleType computedType) {
             s_2.f(classId, "classId");
             s_2.f(computedType, "computedType");
             return computedType;
