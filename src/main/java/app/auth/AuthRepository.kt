@@ -6,8 +6,8 @@ import n4.OwnedAccountAttribute
 import n4.SignUpRequest
 import n4.SignUpUser
 import app.state.AuthState
-import app.web.ApiService
-import app.web.CookieManagerDelegate
+import app.network.ApiService
+import app.network.CookieManagerDelegate
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -111,13 +111,18 @@ class AuthRepository(
         return !authToken.isNullOrBlank()
     }
 
+    /** Sets the session state again from the stored token. */
+    override suspend fun refresh() {
+        _authState.emit(if (isLoggedIn()) SessionState.LoggedIn else SessionState.LoggedOut)
+    }
+
     override fun registerPushToken() = flow {
         emit(AuthState.Loading)
         try {
             // Without a stored token, no request is sent: the session is cleared and Success is
             // emitted.
             if (authToken.isNotBlank()) {
-                val response = apiService.registerPushToken(notificationRepository.pushToken())
+                val response = apiService.registerPushToken(notificationRepository.getToken())
                 when (response) {
                     is NetworkResponse.Success -> {
                         emit(AuthState.Success(Unit))

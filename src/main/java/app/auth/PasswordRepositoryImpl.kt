@@ -1,6 +1,6 @@
 package app.auth
 
-import api.ApiService
+import app.network.ApiService
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,7 +10,7 @@ import logcat.logcat
 import n4.ChangePasswordBody
 import n4.ChangePasswordRequest
 import n4.ErrorBody
-import state.AuthState
+import app.state.AuthState
 
 class PasswordRepositoryImpl(private val apiService: ApiService) : PasswordRepository {
 

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.SharedPreferences
-import api.ApiService
+import app.network.ApiService
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,7 +10,7 @@ import logcat.asLog
 import logcat.logcat
 import n4.ErrorBody
 import n4.PushTokenRequest
-import state.AuthState
+import app.state.AuthState
 
 class PushTokenRepositoryImpl(private val apiService: ApiService,
                               private val sharedPreferences: SharedPreferences

@@ -5,8 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
- * Setup block passed to e9.n_2.b when provideRetrofit builds the JSON instance.
+ * Setup block passed to Json when provideRetrofit builds the JSON instance.
  */
 final class JsonConfigurer extends Lambda implements Function1 {
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
@@ -17,13 +19,13 @@ final class JsonConfigurer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((e9.d_2) o);
+        invoke((JsonBuilder) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(e9.d_2 Json) {
+    public final void invoke(JsonBuilder Json) {
         Intrinsics.checkNotNullParameter(Json, "$this$Json");
-        // Sets a single flag, c, to true. No other option is changed.
-        Json.c(true);
+        // Sets a single flag, ignoreUnknownKeys, to true. No other option is changed.
+        Json.setIgnoreUnknownKeys(true);
     }
 }

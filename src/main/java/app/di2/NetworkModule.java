@@ -9,12 +9,17 @@ import app.network.UserAgentInterceptor;
 
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory;
 
-import i9.x_2;
-import i9.z_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 public final class NetworkModule {
 
@@ -30,21 +35,21 @@ public final class NetworkModule {
 
     /**
      * Interceptors are added in this order: user agent, logging header, error, bearer token, then
-     * the w9 interceptor set to level NONE.
+     * the logging interceptor set to level NONE.
      */
-    public final z_2 provideOkHttpClient(BearerTokenInterceptor bearerTokenInterceptor) {
+    public final OkHttpClient provideOkHttpClient(BearerTokenInterceptor bearerTokenInterceptor) {
         Intrinsics.checkNotNullParameter(bearerTokenInterceptor, "bearerTokenInterceptor");
-        w9.a_2 loggingInterceptor = new w9.a_2(null, 1, null);
-        loggingInterceptor.c(w9.a_2.a_3.NONE);
-        return new z_2.a_2().a(new UserAgentInterceptor()).a(new LoggingHeaderInterceptor()).a(new ErrorInterceptor()).a(bearerTokenInterceptor).a(loggingInterceptor).b();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
+        return new OkHttpClient.Builder().addInterceptor(new UserAgentInterceptor()).addInterceptor(new LoggingHeaderInterceptor()).addInterceptor(new ErrorInterceptor()).addInterceptor(bearerTokenInterceptor).addInterceptor(loggingInterceptor).build();
     }
 
-    public final Retrofit provideRetrofit(z_2 okHttpClient) {
+    public final Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-        e9.a_2 json = e9.n_2.b(null, JsonConfigurer.INSTANCE, 1, null);
+        Json json = JsonKt.Json(Json.Default, JsonConfigurer.INSTANCE);
         // The base URL ends in a slash, which Retrofit's builder requires. Responses are converted
         // as application/json and wrapped by NetworkResponseAdapterFactory.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.service.example/api/v1/").addConverterFactory(c4.c_2.a(json, x_2.e.a("application/json"))).addCallAdapterFactory(new NetworkResponseAdapterFactory()).client(okHttpClient).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("api.base.url", "https://api.service.example/api/v1/")).addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"))).addCallAdapterFactory(new NetworkResponseAdapterFactory()).client(okHttpClient).build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
