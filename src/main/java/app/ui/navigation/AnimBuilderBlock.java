@@ -4,7 +4,7 @@ import app.di.AttrIds;
 
 import g5.k0_2;
 
-import k3.c_2;
+import androidx.navigation.AnimBuilder;
 
 import s5.l_2;
 
@@ -20,17 +20,17 @@ final class AnimBuilderBlock extends u_2 implements l_2 {
   @Override
   public Object invoke(Object p1) {
     // Any argument that is not c_2 throws ClassCastException here.
-    this.invoke((c_2) p1);
+    this.invoke((AnimBuilder) p1);
     return k0_2.a;
   }
 
-  public final void invoke(c_2 $this$anim) {
+  public final void invoke(AnimBuilder $this$anim) {
     s_2.f($this$anim, "$this$anim");
     // Each of the four calls passes one AttrIds value.
-    $this$anim.e(AttrIds.fontFamily);
-    $this$anim.f(AttrIds.shapeStyle);
-    $this$anim.g(AttrIds.tintColor);
-    $this$anim.h(AttrIds.iconSize);
+    $this$anim.setEnter(AttrIds.fontFamily);
+    $this$anim.setExit(AttrIds.shapeStyle);
+    $this$anim.setPopEnter(AttrIds.tintColor);
+    $this$anim.setPopExit(AttrIds.iconSize);
   }
 
   AnimBuilderBlock() {

@@ -19,14 +19,33 @@ import dev.hotwire.turbo.nav.TurboNavPresentationContext;
 
 import java.util.HashMap;
 
-import k3.x_2;
-import k3.z_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilderKt;
 
 import n8.n_2;
 
 import t5.s_2;
 
 public interface AppDestination extends TurboNavDestination, BridgeDestination {
+  @Override
+  default boolean bridgeWebViewIsReady() {
+    return Helpers.isSessionReady(this);
+  }
+
+  default MenuItem getMenuItem() {
+    return Helpers.findNavMenuItem(this);
+  }
+
+  @Override
+  default NavOptions getNavigationOptions(String newLocation, HashMap<String, String> newPathProperties) {
+    return Helpers.getNavigationOptions(this, newLocation, newPathProperties);
+  }
+
+  @Override
+  default boolean shouldNavigateTo(String newLocation) {
+    return Helpers.handleExternalUrl(this, newLocation);
+  }
+
   /**
    * Static helpers take the destination as this$ in place of a receiver.
    */
@@ -47,7 +66,7 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
       return menu == null ? null : menu.findItem(ViewIds.headerId);
     }
 
-    public static x_2 getNavigationOptions(
+    public static NavOptions getNavigationOptions(
         AppDestination this$,
         String newLocation,
         HashMap newPathProperties) {
@@ -64,7 +83,7 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
 
     // Locations on the app's own host are shown inside the app.
     private static boolean isPaymentUrl(AppDestination this$, String url) {
-      return n_2.F(url, "https://web.example", false, 2, null);
+      return n_2.F(url, "https://app.clubportal.example", false, 2, null);
     }
 
     /**
@@ -78,14 +97,14 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
       // The same color is passed to both builder calls below.
       int color = context.getColor(BoolIds.isLandscape);
       CustomTabColorSchemeParams customTabsIntent = new CustomTabColorSchemeParams.Builder()
-          .c(color)
-          .b(color)
+          .setToolbarColor(color)
+          .setNavigationBarColor(color)
           .build();
       s_2.e(customTabsIntent, "build(...)");
       new CustomTabsIntent.Builder()
-          .g(true)
-          .f(1)
-          .h(false)
+          .setShowTitle(true)
+          .setShareState(1)
+          .setUrlBarHidingEnabled(false)
           .setDefaultColorSchemeParams(customTabsIntent)
           .build()
           .launchUrl(context, Uri.parse(url));
@@ -105,8 +124,8 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
     /**
      * One shared block instance builds the options for every modal navigation.
      */
-    private static x_2 createAnimationOptions(AppDestination this$) {
-      return z_2.a(NavOptionsBlock.INSTANCE);
+    private static NavOptions createAnimationOptions(AppDestination this$) {
+      return NavOptionsBuilderKt.navOptions(NavOptionsBlock.INSTANCE);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.ui.navigation;
 
 import g5.k0_2;
 
-import k3.y_2;
+import androidx.navigation.NavOptionsBuilder;
 
 import s5.l_2;
 
@@ -18,13 +18,13 @@ final class NavOptionsBlock extends u_2 implements l_2 {
   @Override
   public Object invoke(Object p1) {
     // Any argument that is not y_2 throws ClassCastException here.
-    this.invoke((y_2) p1);
+    this.invoke((NavOptionsBuilder) p1);
     return k0_2.a;
   }
 
-  public final void invoke(y_2 $this$navOptions) {
+  public final void invoke(NavOptionsBuilder $this$navOptions) {
     s_2.f($this$navOptions, "$this$navOptions");
-    $this$navOptions.a(AnimBuilderBlock.INSTANCE);
+    $this$navOptions.anim(AnimBuilderBlock.INSTANCE);
   }
 
   NavOptionsBlock() {
