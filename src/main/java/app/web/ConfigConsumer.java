@@ -4,5 +4,5 @@ package app.web;
  * Single-method callback that receives the WebFragment it works on.
  */
 public interface ConfigConsumer {
-    void accept(WebFragment receiver);
+    void injectWebFragment(WebFragment receiver);
 }

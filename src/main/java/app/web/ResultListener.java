@@ -1,8 +1,8 @@
 package app.web;
 
 /**
- * Single-method callback that is invoked with a WebHost.
+ * Single-method callback that is invoked with a WebHomeFragment.
  */
 public interface ResultListener {
-    void onResult(WebHost webHost);
+    void injectWebHomeFragment(WebHomeFragment webHost);
 }

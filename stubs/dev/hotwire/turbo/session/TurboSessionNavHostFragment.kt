@@ -50,7 +50,9 @@ abstract class TurboSessionNavHostFragment : NavHostFragment() {
         session = TurboSession(sessionName, onCreateWebView(requireContext()),
             TurboPathConfiguration(requireContext(), pathConfigurationLocation))
         onSessionCreated()
-        navController.setGraph(createGraph(), bundleOf(TurboNavDestination.LOCATION to startLocation))
+        val args = bundleOf(TurboNavDestination.LOCATION to startLocation)
+        if (navController.currentBackStackEntry == null) navController.setGraph(createGraph(), args)
+        else navController.navigate(destinationId(startLocation), args, NavOptions.Builder().setPopUpTo(navController.graph.id, true).build())
     }
 
     fun destinationId(location: String): Int =

@@ -1,0 +1,7 @@
+package app.main;
+
+import com.prilarex.android.main.MainSessionNavHostFragment;
+
+public interface MainSessionNavHostFragmentInjector {
+    void injectMainSessionNavHostFragment(MainSessionNavHostFragment mainSessionNavHostFragment);
+}
