@@ -1,5 +1,7 @@
 package app.di;
 
+import com.prilarex.android.R;
+
 /**
  * Every value here is distinct and rises with declaration order. The fields are not final, so code
  * may reassign them, and each reader then sees the new value. Names ending in a letter follow the
@@ -43,4 +45,15 @@ public abstract class StringIds {
   public static int stringResI = 2131886375;
   public static int stringResJ = 2131886388;
   public static int stringResK = 2131886396;
+  public static int logoDescription = R.string.logo_description;
+  public static int webErrorTitle = R.string.web_error_title;
+  public static int unauthorizedMessage = R.string.unauthorized_message;
+  public static int forbiddenMessage = R.string.forbidden_message;
+  public static int notFoundMessage = R.string.not_found_message;
+  public static int upgradeRequiredMessage = R.string.upgrade_required_message;
+  public static int clientErrorMessage = R.string.client_error_message;
+  public static int serverErrorMessage = R.string.server_error_message;
+  public static int fallbackMessage = R.string.fallback_message;
+  public static int genericErrorMessage = R.string.generic_error_message;
+  public static int updateAppButton = R.string.update_app_button;
 }

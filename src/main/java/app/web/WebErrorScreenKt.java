@@ -6,10 +6,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.foundation.c_2;
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.foundation.layout.m_2;
-import androidx.compose.ui.platform.x0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.common.ContextUtils;
 import app.common.Spacing;
@@ -17,31 +26,33 @@ import app.di.StringIds;
 import app.theme.ThemeKt;
 import app.ui.components.PrimaryFilledButtonKt;
 
-import g0.a1_2;
+import androidx.compose.material3.MaterialTheme;
 
 import g5.k0_2;
 
-import i0.c2_2;
-import i0.e_2;
-import i0.l_2;
-import i0.m2_2;
-import i0.o2_2;
-import i0.r3_2;
-import i0.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import o1.d0_2;
-import o1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import s5.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import t5.s_2;
 
-import w1.f0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class WebErrorScreenKt {
-    public static final void WebErrorScreen(final int errorCode, boolean fillMaxSize, boolean useFallbackMessage, l_2 composer, final int changed, final int defaults) {
+    public static final void WebErrorScreen(final int errorCode, boolean fillMaxSize, boolean useFallbackMessage, Composer composer, final int changed, final int defaults) {
         int dirty;
-        l_2 restartComposer = composer.p(-421420081);
+        Composer restartComposer = composer.startRestartGroup(-421420081);
         // Each parameter owns three bits of changed and dirty: errorCode uses mask 14, fillMaxSize
         // 112 and useFallbackMessage 896. A set defaults bit forces 6, 48 or 384. Otherwise, a
         // field the caller left zero is filled from restartComposer.h or c: 4, 32 or 256 when
@@ -49,24 +60,24 @@ public abstract class WebErrorScreenKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (restartComposer.h(errorCode) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(errorCode) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.c(fillMaxSize) ? 32 : 16;
+            dirty |= restartComposer.changed(fillMaxSize) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.c(useFallbackMessage) ? 256 : 128;
+            dirty |= restartComposer.changed(useFallbackMessage) ? 256 : 128;
         }
         // Mask 731 keeps bit 0 plus the low and high bit of each field. It equals 146 only when
         // bit 0 is clear and every field reads 2, 16 or 128, or the default 6, 48 or 384. Example:
         // 4|16|128 masks to 144, not 146, so the body runs.
-        if (((dirty & 731) ^ 146) != 0 || !restartComposer.s()) {
+        if (((dirty & 731) ^ 146) != 0 || !restartComposer.getSkipping()) {
             // Parameters left at their defaults become true.
             if ((defaults & 2) != 0) {
                 fillMaxSize = true;
@@ -74,35 +85,35 @@ public abstract class WebErrorScreenKt {
             if ((defaults & 4) != 0) {
                 useFallbackMessage = true;
             }
-            if (i0.o_2.G()) {
-                i0.o_2.S(-421420081, dirty, -1, "com.example.android.features.web.WebErrorScreen (WebErrorScreen.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-421420081, dirty, -1, "com.example.android.features.web.WebErrorScreen (WebErrorScreen.kt:48)");
             }
             // Java lambdas need effectively final captures, and both flags may have been
             // reassigned just above.
             final boolean contentFillMaxSize = fillMaxSize;
             final boolean contentUseFallbackMessage = useFallbackMessage;
-            ThemeKt.AppTheme(false, q0.c_2.b(restartComposer, -1406688487, true, new s5.p_2() {
+            ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1406688487, true, new s5.p_2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    return WebErrorScreenKt.webErrorScreenContent(contentFillMaxSize, errorCode, contentUseFallbackMessage, (l_2) composerArg, ((Number) changedArg).intValue());
+                    return WebErrorScreenKt.webErrorScreenContent(contentFillMaxSize, errorCode, contentUseFallbackMessage, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
             }), restartComposer, 48, 1);
-            if (i0.o_2.G()) {
-                i0.o_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.x();
+            restartComposer.skipToGroupEnd();
         }
         // Same capture rule. The restart lambda gets the resolved values, and it also gets the
         // original changed and defaults.
         final boolean restartFillMaxSize = fillMaxSize;
         final boolean restartUseFallbackMessage = useFallbackMessage;
-        m2_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new s5.p_2() {
+            scope.updateScope(new s5.p_2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    return WebErrorScreenKt.recomposeWebErrorScreen(errorCode, restartFillMaxSize, restartUseFallbackMessage, changed, defaults, (l_2) composerArg, ((Number) changedArg).intValue());
+                    return WebErrorScreenKt.recomposeWebErrorScreen(errorCode, restartFillMaxSize, restartUseFallbackMessage, changed, defaults, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
             });
         }
@@ -112,133 +123,133 @@ public abstract class WebErrorScreenKt {
      * Draws a Box holding a centered Column. The Column has the title with its code suffix, the
      * message, and a store button only for 426.
      */
-    public static final k0_2 webErrorScreenContent(final boolean fillMaxSize, final int errorCode, final boolean useFallbackMessage, l_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.s()) {
-            composer.x();
+    public static final kotlin.Unit webErrorScreenContent(final boolean fillMaxSize, final int errorCode, final boolean useFallbackMessage, Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (i0.o_2.G()) {
-                i0.o_2.S(-1406688487, changed, -1, "com.example.android.features.web.WebErrorScreen.<anonymous> (WebErrorScreen.kt:50)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1406688487, changed, -1, "com.example.android.features.web.WebErrorScreen.<anonymous> (WebErrorScreen.kt:50)");
             }
-            v0.g_2.a_2 modifierCompanion = v0.g_2.a_5;
-            v0.g_2 paddedModifier = m_2.f(androidx.compose.foundation.layout.j_2.i(modifierCompanion, Spacing.medium()), 0.0f, 1, null);
-            g0.u_2 theme = g0.u_2.a;
-            int themeKey = g0.u_2.b;
-            v0.g_2 boxModifier = c_2.b(paddedModifier, theme.a(composer, themeKey).a(), null, 2, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier paddedModifier = SizeKt.fillMaxWidth(ComposeCalls.padding(modifierCompanion, Spacing.medium()), 1.0f);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeKey = MaterialTheme.$stable;
+            Modifier boxModifier = ComposeCalls.background(paddedModifier, ComposeCalls.background(theme.getColorScheme(composer, themeKey)));
             // fillMaxSize chooses the size modifier. When it is false, the box gets the fixed 200
             // value instead.
             if (fillMaxSize) {
-                boxModifier = m_2.d(boxModifier, 0.0f, 1, null);
+                boxModifier = SizeKt.fillMaxSize(boxModifier, 1.0f);
             } else {
-                boxModifier = m_2.i(boxModifier, j2.h_2.g(200));
+                boxModifier = ComposeCalls.size(boxModifier, 200.0f);
             }
-            v0.b_2.a_2 alignmentCompanion = v0.b_2.a;
-            v0.b_2 contentAlignment = alignmentCompanion.a();
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            Alignment contentAlignment = alignmentCompanion.getCenter();
             // Box that holds the error content.
-            composer.e(733328855);
-            d0_2 boxMeasurePolicy = d_2.g(contentAlignment, false, composer, 6);
-            composer.e(-1323940314);
-            int boxKeyHash = i0.i_2.a(composer, 0);
-            w_2 boxLocalMap = composer.C();
-            q1.g_2.a_2 nodeCompanion = q1.g_2.j;
-            s5.a_2 boxFactory = nodeCompanion.a();
-            q_2 boxContent = v_2.a(boxModifier);
-            if (!(composer.u() instanceof e_2)) {
-                i0.i_2.c();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 boxFactory = nodeCompanion.getConstructor();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.r();
-            if (composer.m()) {
-                composer.D(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.F();
+                composer.useNode();
             }
-            l_2 boxUpdater = r3_2.a(composer);
-            r3_2.b(boxUpdater, boxMeasurePolicy, nodeCompanion.c());
-            r3_2.b(boxUpdater, boxLocalMap, nodeCompanion.e());
-            s5.p_2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.m() || !s_2.a(boxUpdater.f(), boxKeyHash)) {
-                boxUpdater.G(boxKeyHash);
-                boxUpdater.l(boxKeyHash, boxSetKeyHash);
+            Composer boxUpdater = composer;
+            ComposeCalls.set(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeCalls.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !s_2.a(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            boxContent.i(o2_2.a(o2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
+            boxContent.invoke(ComposeCalls.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Column with the title, the message and the optional store button.
-            v0.g_2 columnModifier = androidx.compose.foundation.layout.j_2.i(m_2.r(modifierCompanion, Spacing.small()), Spacing.medium());
-            v0.b_2.b_3 horizontalAlignment = alignmentCompanion.b();
-            v.b_2.e_2 verticalArrangement = v.b_2.a.k(Spacing.large());
-            composer.e(-483455358);
-            d0_2 columnMeasurePolicy = v.g_2.a(verticalArrangement, horizontalAlignment, composer, 48);
-            composer.e(-1323940314);
-            int columnKeyHash = i0.i_2.a(composer, 0);
-            w_2 columnLocalMap = composer.C();
-            s5.a_2 columnFactory = nodeCompanion.a();
-            q_2 columnContent = v_2.a(columnModifier);
-            if (!(composer.u() instanceof e_2)) {
-                i0.i_2.c();
+            Modifier columnModifier = ComposeCalls.padding(ComposeCalls.widthIn(modifierCompanion, Spacing.small()), Spacing.medium());
+            Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical verticalArrangement = ComposeCalls.spacedBy(Spacing.large());
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Function0 columnFactory = nodeCompanion.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.r();
-            if (composer.m()) {
-                composer.D(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.F();
+                composer.useNode();
             }
-            l_2 columnUpdater = r3_2.a(composer);
-            r3_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
-            r3_2.b(columnUpdater, columnLocalMap, nodeCompanion.e());
-            s5.p_2 columnSetKeyHash = nodeCompanion.b();
-            if (columnUpdater.m() || !s_2.a(columnUpdater.f(), columnKeyHash)) {
-                columnUpdater.G(columnKeyHash);
-                columnUpdater.l(columnKeyHash, columnSetKeyHash);
+            Composer columnUpdater = composer;
+            ComposeCalls.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeCalls.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !s_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.i(o2_2.a(o2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            v.i_2 columnScope = v.i_2.a;
+            columnContent.invoke(ComposeCalls.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only positive codes add a suffix, so 404 gives " (404)". A code of 0 or below leaves
             // the title bare.
             String codeSuffix = errorCode > 0 ? " (" + errorCode + ")" : "";
-            String title = t1.f_2.a(StringIds.webErrorTitle, composer, 0) + codeSuffix;
-            h2.j_2.a_2 textAlignCompanion = h2.j_2.b;
-            int titleAlign = textAlignCompanion.a();
-            f0_2 titleStyle = theme.c(composer, themeKey).m();
-            a1_2.b(title, null, theme.a(composer, themeKey).g(), 0L, null, null, null, 0L, null, h2.j_2.h(titleAlign), 0L, 0, false,
+            String title = StringResources_androidKt.stringResource(StringIds.webErrorTitle, composer, 0) + codeSuffix;
+            TextAlign.Companion textAlignCompanion = TextAlign.Companion;
+            TextAlign titleAlign = ComposeCalls.centerAlign();
+            TextStyle titleStyle = theme.getTypography(composer, themeKey).getTitleLarge();
+            ComposeCalls.Text(title, null, ComposeCalls.onBackground(theme.getColorScheme(composer, themeKey)), 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 65018);
-            String message = t1.f_2.a(WebErrorScreenKt.errorMessageRes(errorCode, useFallbackMessage), composer, 0);
-            int messageAlign = textAlignCompanion.a();
-            f0_2 messageStyle = theme.c(composer, themeKey).a();
-            a1_2.b(message, null, theme.a(composer, themeKey).g(), 0L, null, null, null, 0L, null, h2.j_2.h(messageAlign), 0L, 0, false,
+            String message = StringResources_androidKt.stringResource(WebErrorScreenKt.errorMessageRes(errorCode, useFallbackMessage), composer, 0);
+            TextAlign messageAlign = ComposeCalls.centerAlign();
+            TextStyle messageStyle = theme.getTypography(composer, themeKey).getBodyLarge();
+            ComposeCalls.Text(message, null, ComposeCalls.onBackground(theme.getColorScheme(composer, themeKey)), 0L, null, null, null, 0L, null, messageAlign, 0L, 0, false,
                     0, 0, null, messageStyle, composer, 0, 0, 65018);
-            Activity activity = ContextUtils.findActivity((Context) composer.t(x0_2.g()));
+            Activity activity = ContextUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // The conditional button sits in its own group, closed below, so the nesting is the
             // same whether or not the button is emitted.
-            composer.e(222107312);
+            composer.startReplaceableGroup(222107312);
             // The button needs an Activity to start the store, so it is shown only for 426 and
             // only when one was found.
             if (errorCode == 426 && activity != null) {
-                PrimaryFilledButtonKt.PrimaryFilledButton(androidx.compose.foundation.layout.j_2.i(modifierCompanion, Spacing.large()), StringIds.updateAppButton, false, false,
+                PrimaryFilledButtonKt.PrimaryFilledButton(ComposeCalls.padding(modifierCompanion, Spacing.large()), StringIds.updateAppButton, false, false,
                         new StoreOpener(activity), composer, 0, 12);
             }
             // These nine calls close, innermost first, the nine groups and nodes opened above by
             // the e and r calls. Any element added inside must keep this pairing.
-            composer.L();
-            composer.L();
-            composer.M();
-            composer.L();
-            composer.L();
-            composer.L();
-            composer.M();
-            composer.L();
-            composer.L();
-            if (i0.o_2.G()) {
-                i0.o_2.R();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return k0_2.a;
     }
 
-    public static final k0_2 recomposeWebErrorScreen(final int errorCode, final boolean fillMaxSize, final boolean useFallbackMessage, final int changed, final int defaults, l_2 composer, int it) {
+    public static final kotlin.Unit recomposeWebErrorScreen(final int errorCode, final boolean fillMaxSize, final boolean useFallbackMessage, final int changed, final int defaults, Composer composer, int it) {
         // Re-entry from the restart lambda. It keeps the caller's changed and defaults and sets
         // bit 0 before c2_2.a.
-        WebErrorScreen(errorCode, fillMaxSize, useFallbackMessage, composer, c2_2.a(changed | 1), defaults);
+        WebErrorScreen(errorCode, fillMaxSize, useFallbackMessage, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return k0_2.a;
     }
 

@@ -1,13 +1,18 @@
 package app.auth.ui;
 
-import b1.l1_2;
+import androidx.compose.ui.graphics.Color;
 
-import g0.a1_2;
+import androidx.compose.material.icons.Icons;
 
 import g5.k0_2;
 
-import i0.l_2;
-import i0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
 
 import s5.p_2;
 
@@ -19,24 +24,24 @@ public final class SignInComposableSingletons {
      * Each lambda is built once and kept in a static field, so every composition reuses the same
      * instance. Each integer key matches the one in that lambda's trace call.
      */
-    public static p_2 emailFieldContent = q0.c_2.c(1340625894, false, EmailFieldContent.INSTANCE);
-    public static p_2 emailIconContent = q0.c_2.c(65702339, false, SignInIconContent.INSTANCE);
-    public static p_2 passwordFieldContent = q0.c_2.c(262895773, false, PasswordFieldContent.INSTANCE);
-    public static p_2 passwordIconContent = q0.c_2.c(-872961222, false, PasswordIconContent.INSTANCE);
+    public static Function2 emailFieldContent = ComposableLambdaKt.composableLambdaInstance(1340625894, false, EmailFieldContent.INSTANCE);
+    public static Function2 emailIconContent = ComposableLambdaKt.composableLambdaInstance(65702339, false, SignInIconContent.INSTANCE);
+    public static Function2 passwordFieldContent = ComposableLambdaKt.composableLambdaInstance(262895773, false, PasswordFieldContent.INSTANCE);
+    public static Function2 passwordIconContent = ComposableLambdaKt.composableLambdaInstance(-872961222, false, PasswordIconContent.INSTANCE);
 
-    public final p_2 getEmailFieldContent() {
+    public final Function2 getEmailFieldContent() {
         return emailFieldContent;
     }
 
-    public final p_2 getEmailIconContent() {
+    public final Function2 getEmailIconContent() {
         return emailIconContent;
     }
 
-    public final p_2 getPasswordFieldContent() {
+    public final Function2 getPasswordFieldContent() {
         return passwordFieldContent;
     }
 
-    public final p_2 getPasswordIconContent() {
+    public final Function2 getPasswordIconContent() {
         return passwordIconContent;
     }
 
@@ -49,25 +54,25 @@ public final class SignInComposableSingletons {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            content((l_2) composer, ((Number) changed).intValue());
+            content((Composer) composer, ((Number) changed).intValue());
             return k0_2.a;
         }
 
-        public final void content(l_2 composer, int changed) {
-            // Returns early, after composer.x(), when the change bits masked with 11 equal 2 and
-            // composer.s() holds. The other three bodies use the same check.
-            if ((changed & 11) == 2 && composer.s()) {
-                composer.x();
+        public final void content(Composer composer, int changed) {
+            // Returns early, after composer.skipToGroupEnd(), when the change bits masked with 11 equal 2 and
+            // composer.getSkipping() holds. The other three bodies use the same check.
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            // The trace start and end calls sit behind the same o_2.G() test, so they stay paired.
+            // The trace start and end calls sit behind the same ComposerKt.isTraceInProgress() test, so they stay paired.
             // Any early return must stay before the start call.
-            if (o_2.G()) {
-                o_2.S(65702339, changed, -1, "com.prilarex.android.features.authentication.ComposableSingletons$SignInFragmentKt.lambda-2.<anonymous> (SignInFragment.kt:224)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(65702339, changed, -1, "com.prilarex.android.features.authentication.ComposableSingletons$SignInFragmentKt.lambda-2.<anonymous> (SignInFragment.kt:224)");
             }
-            g0.p_2.b(e0.b_2.a(d0.a_2.a.a()), null, null, l1_2.b.c(), composer, 3120, 4);
-            if (o_2.G()) {
-                o_2.R();
+            ComposeCalls.Icon(androidx.compose.material.icons.filled.EmailKt.getEmail(Icons.INSTANCE.getDefault()), null, null, ComposeCalls.gray(), composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -83,25 +88,25 @@ public final class SignInComposableSingletons {
         public Object invoke(Object composer, Object changed) {
             // The changed flags arrive boxed and are unboxed through Number. The result is always
             // k0_2.a.
-            content((l_2) composer, ((Number) changed).intValue());
+            content((Composer) composer, ((Number) changed).intValue());
             return k0_2.a;
         }
 
-        public final void content(l_2 composer, int changed) {
-            if ((changed & 11) == 2 && composer.s()) {
-                composer.x();
+        public final void content(Composer composer, int changed) {
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (o_2.G()) {
-                o_2.S(1340625894, changed, -1, "com.prilarex.android.features.authentication.ComposableSingletons$SignInFragmentKt.lambda-1.<anonymous> (SignInFragment.kt:223)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1340625894, changed, -1, "com.prilarex.android.features.authentication.ComposableSingletons$SignInFragmentKt.lambda-1.<anonymous> (SignInFragment.kt:223)");
             }
-            l1_2.a_2 colors = l1_2.b;
-            long color = colors.a();
+            Color.Companion colors = Color.Companion;
+            long color = ComposeCalls.black();
             // Identical to the Password field except for the label text. All the following
             // arguments are the same.
-            a1_2.b("Email", androidx.compose.foundation.c_2.b(v0.g_2.a_5, colors.g(), null, 2, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
-            if (o_2.G()) {
-                o_2.R();
+            ComposeCalls.Text("Email", ComposeCalls.background(Modifier.Companion, ComposeCalls.white()), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -115,22 +120,22 @@ public final class SignInComposableSingletons {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            content((l_2) composer, ((Number) changed).intValue());
+            content((Composer) composer, ((Number) changed).intValue());
             return k0_2.a;
         }
 
-        public final void content(l_2 composer, int changed) {
-            if ((changed & 11) == 2 && composer.s()) {
-                composer.x();
+        public final void content(Composer composer, int changed) {
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (o_2.G()) {
-                o_2.S(-872961222, changed, -1, "com.prilarex.android.features.authentication.ComposableSingletons$SignInFragmentKt.lambda-4.<anonymous> (SignInFragment.kt:247)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-872961222, changed, -1, "com.prilarex.android.features.authentication.ComposableSingletons$SignInFragmentKt.lambda-4.<anonymous> (SignInFragment.kt:247)");
             }
             // Same as the email icon except that e0.d_2 replaces e0.b_2.
-            g0.p_2.b(e0.d_2.a(d0.a_2.a.a()), null, null, l1_2.b.c(), composer, 3120, 4);
-            if (o_2.G()) {
-                o_2.R();
+            ComposeCalls.Icon(androidx.compose.material.icons.filled.LockKt.getLock(Icons.INSTANCE.getDefault()), null, null, ComposeCalls.gray(), composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -144,23 +149,23 @@ public final class SignInComposableSingletons {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            content((l_2) composer, ((Number) changed).intValue());
+            content((Composer) composer, ((Number) changed).intValue());
             return k0_2.a;
         }
 
-        public final void content(l_2 composer, int changed) {
-            if ((changed & 11) == 2 && composer.s()) {
-                composer.x();
+        public final void content(Composer composer, int changed) {
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (o_2.G()) {
-                o_2.S(262895773, changed, -1, "com.prilarex.android.features.authentication.ComposableSingletons$SignInFragmentKt.lambda-3.<anonymous> (SignInFragment.kt:246)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(262895773, changed, -1, "com.prilarex.android.features.authentication.ComposableSingletons$SignInFragmentKt.lambda-3.<anonymous> (SignInFragment.kt:246)");
             }
-            l1_2.a_2 colors = l1_2.b;
-            long color = colors.a();
-            a1_2.b("Password", androidx.compose.foundation.c_2.b(v0.g_2.a_5, colors.g(), null, 2, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
-            if (o_2.G()) {
-                o_2.R();
+            Color.Companion colors = Color.Companion;
+            long color = ComposeCalls.black();
+            ComposeCalls.Text("Password", ComposeCalls.background(Modifier.Companion, ComposeCalls.white()), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

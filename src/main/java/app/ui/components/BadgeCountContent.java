@@ -1,11 +1,11 @@
 package app.ui.components;
 
-import g0.TextKt;
+import androidx.compose.material3.TextKt;
 
 import g5.Unit;
 
-import i0.Composer;
-import i0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import n4.NavigationTabData;
 
@@ -14,7 +14,7 @@ import s5.Function3;
 import t5.Intrinsics;
 import t5.Lambda;
 
-import v.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /** Badge content showing the item's count. */
 final class BadgeCountContent extends Lambda implements Function3 {
@@ -40,7 +40,7 @@ final class BadgeCountContent extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(537466373, $changed, -1, "com.example.android.views.BadgeIcon.<anonymous>.<anonymous> (BottomNavigationBar.kt:57)");
         }
-        TextKt.b(String.valueOf(this.item.getCount()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        ComposeCalls.Text(String.valueOf(this.item.getCount()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

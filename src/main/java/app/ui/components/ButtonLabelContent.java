@@ -37,7 +37,7 @@ final class ButtonLabelContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-75128556, changedFlags, -1, "com.example.android.views.JumpstartDialog.<anonymous>.<anonymous> (JumpstartDialog.kt:26)");
             }
-            TextKt.b(this.$buttonLabel, null, MaterialTheme.INSTANCE.a(composer3, MaterialTheme.$stable).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
+            ComposeCalls.Text(this.$buttonLabel, null, ComposeCalls.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -64,12 +64,12 @@ public abstract class HeaderKt {
             String stringResource = StringResources_androidKt.stringResource(textRes, startRestartGroup, (changed2 >> 3) & 14);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
-            TextStyle textStyle = materialTheme.c(startRestartGroup, stable).h();
-            long textColor = materialTheme.a(startRestartGroup, stable).g();
-            int align = TextAlign.Companion.a();
+            TextStyle textStyle = materialTheme.getTypography(startRestartGroup, stable).getHeadlineMedium();
+            long textColor = ComposeCalls.onBackground(materialTheme.getColorScheme(startRestartGroup, stable));
+            TextAlign align = ComposeCalls.centerAlign();
             // Mask 11 marks three padding values as defaulted, so only the third is set, to the
             // section spacing.
-            TextKt.b(stringResource, PaddingKt.m(SizeKt.h(modifier2, 0.0f, 1, null), 0.0f, 0.0f, Spacing.sectionSpacing(), 0.0f, 11, null), textColor, 0L, null, null, null, 0L, null, TextAlign.h(align), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65016);
+            ComposeCalls.Text(stringResource, ComposeCalls.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0f, 0.0f, Spacing.sectionSpacing(), 0.0f), textColor, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65016);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

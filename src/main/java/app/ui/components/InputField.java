@@ -3,42 +3,44 @@ package app.ui.components;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import c2.KeyboardType;
-import c2.PasswordVisualTransformation;
-import c2.TextFieldValue;
-import c2.VisualTransformation;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import g0.MaterialTheme;
-import g0.TextFieldColors;
-import g0.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextKt;
 
 import g5.Unit;
 
-import i0.Applier;
-import i0.ComposablesKt;
-import i0.Composer;
-import i0.ComposerKt;
-import i0.CompositionLocalMap;
-import i0.MutableState;
-import i0.RecomposeScopeImplKt;
-import i0.ScopeUpdateScope;
-import i0.SkippableUpdater;
-import i0.SnapshotStateKt;
-import i0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import o1.LayoutKt;
-import o1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import q0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import q1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s5.Function0;
-import s5.Function1;
-import s5.Function2;
-import s5.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import t5.DefaultConstructorMarker;
 import t5.Intrinsics;
@@ -46,19 +48,19 @@ import t5.Lambda;
 
 import theme.FieldSpacing;
 
-import v.Arrangement;
-import v.ColumnKt;
-import v.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import v0.Alignment;
-import v0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import w1.TextRange;
-import w1.TextStyle;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextStyle;
 
-import y.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
-import z.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Themed text-input column.
@@ -168,17 +170,17 @@ public abstract class InputField {
                     // Only an omitted keyboardOptions is replaced; options the caller supplied are
                     // used as given.
                     if (isPassword2) {
-                        keyboardOptions2 = new KeyboardOptions(0, false, KeyboardType.Companion.f(), 0, null, 27, null);
+                        keyboardOptions2 = ComposeCalls.passwordKeyboardOptions();
                     } else {
-                        keyboardOptions2 = KeyboardOptions.Companion.a();
+                        keyboardOptions2 = KeyboardOptions.Companion.getDefault();
                     }
                     $dirty &= ~0xE000;
                 }
                 if (($default & 32) != 0) {
                     if (isPassword2) {
-                        visualTransformation2 = new PasswordVisualTransformation('\0', 1, null);
+                        visualTransformation2 = new PasswordVisualTransformation('\u2022');
                     } else {
-                        visualTransformation2 = VisualTransformation.Companion.c();
+                        visualTransformation2 = VisualTransformation.Companion.getNone();
                     }
                     $dirty &= ~0x70000;
                 }
@@ -194,15 +196,15 @@ public abstract class InputField {
                 ComposerKt.traceEventStart(-1475060609, $dirty, -1, "com.example.android.views.Field (Field.kt:49)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = PaddingKt.m(SizeKt.t(modifierCompanion, null, false, 3, null), 0.0F, FieldSpacing.getStartPadding(), 0.0F, 0.0F, 13, null);
+            Modifier columnModifier = ComposeCalls.padding(SizeKt.wrapContentHeight(modifierCompanion, Alignment.Companion.getCenterVertically(), false), 0.0F, FieldSpacing.getStartPadding(), 0.0F, 0.0F);
             // Column layout: measure policy, node creation and modifier materialization.
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.d(), Alignment.Companion.f(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 nodeFactory = nodeCompanion.a();
+            Function0 nodeFactory = nodeCompanion.getConstructor();
             Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -213,16 +215,16 @@ public abstract class InputField {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, nodeCompanion.c());
-            Updater.b(updater, localMap, nodeCompanion.e());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            Composer updater = composer;
+            ComposeCalls.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeCalls.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(ComposeCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-431969668);
@@ -231,7 +233,7 @@ public abstract class InputField {
             // The field keeps its own TextFieldValue. It is created empty once and kept across
             // recompositions, and no parameter seeds or resets it.
             if (remembered == composerCompanion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(new TextFieldValue((String) null, 0L, (TextRange) null, 7, (DefaultConstructorMarker) null), null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf(ComposeCalls.emptyTextFieldValue(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState value = (MutableState) remembered;
@@ -240,16 +242,14 @@ public abstract class InputField {
             String labelText = StringResources_androidKt.stringResource(label, composer, $dirty & 0xE);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
-            TextStyle labelStyle = theme.getTypography(composer, stable).k();
-            TextKt.b(labelText, null, theme.getColorScheme(composer, stable).g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+            TextStyle labelStyle = theme.getTypography(composer, stable).getLabelMedium();
+            ComposeCalls.Text(labelText, null, ComposeCalls.onBackground(theme.getColorScheme(composer, stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 65530);
-            Modifier fieldModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             TextFieldValue fieldValue = (TextFieldValue) value.getValue();
-            CornerBasedShape shape = theme.getShapes(composer, stable).e();
-            TextStyle bodyStyle = theme.getTypography(composer, stable).b();
-            TextFieldColors textColors = g0.b0_2.a.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0,
-                    0, 0, 3072, Integer.MAX_VALUE, 4095);
+            CornerBasedShape shape = theme.getShapes(composer, stable).getSmall();
+            TextStyle bodyStyle = theme.getTypography(composer, stable).getBodyMedium();
+            TextFieldColors textColors = OutlinedTextFieldDefaults.INSTANCE.colors(composer, 0);
             composer.startReplaceableGroup(-431969220);
             // The handler is rebuilt only when onValueChange reads 1048576 (changed). An omitted
             // callback's slot holds 1572864 (0x180000), which does not match, so the no-op handler
@@ -269,7 +269,7 @@ public abstract class InputField {
                         // The state is set before the callback, so the field shows the edit
                         // regardless of what the callback does.
                         value.setValue(it);
-                        callback.invoke(it.h());
+                        callback.invoke(it.getText());
                     }
 
                     @Override
@@ -296,8 +296,8 @@ public abstract class InputField {
                             ComposerKt.traceEventStart(119010542, innerChanged, -1,
                                     "com.example.android.views.Field.<anonymous>.<anonymous> (Field.kt:72)");
                         }
-                        TextKt.b(StringResources_androidKt.stringResource(placeholder, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, MaterialTheme.INSTANCE.getTypography(innerComposer, MaterialTheme.$stable).k(), innerComposer, 0, 0, 65534);
+                        ComposeCalls.Text(StringResources_androidKt.stringResource(placeholder, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, MaterialTheme.INSTANCE.getTypography(innerComposer, MaterialTheme.$stable).getLabelMedium(), innerComposer, 0, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -313,19 +313,19 @@ public abstract class InputField {
             // $dirty >> 3 & 0xE000 moves visualTransformation's flags from 0x70000 into 0xE000;
             // for example, 131072 >> 3 = 16384. $dirty << 3 & 0x70000 moves keyboardOptions' flags
             // the other way.
-            g0.w0_2.a(fieldValue, onFieldValueChange, fieldModifier, false, false, bodyStyle, null, ComposableLambdaKt.composableLambda(composer, 119010542, true, new PlaceholderContent()), null, null,
+            TextFieldKt.TextField(fieldValue, onFieldValueChange, fieldModifier, false, false, bodyStyle, null, (Function2) ComposableLambdaKt.composableLambda(composer, 119010542, true, new PlaceholderContent()), null, null,
                     null, null, null, false, visualTransformation2, keyboardOptions2, null, true, 0, 0, null, shape, textColors, composer, 12583296,
                     $dirty >> 3 & 0xE000 | 0xC00000 | $dirty << 3 & 0x70000, 0, 1916760);
             // This group is opened even when supportingText is null, so both cases keep the same
             // slot layout.
             composer.startReplaceableGroup(-564823627);
             if (supportingText2 != null) {
-                Modifier supportingModifier = PaddingKt.m(modifierCompanion, 0.0F, FieldSpacing.getSupportingPadding(), 0.0F, 0.0F, 13, null);
+                Modifier supportingModifier = ComposeCalls.padding(modifierCompanion, 0.0F, FieldSpacing.getSupportingPadding(), 0.0F, 0.0F);
                 // $dirty >> 6 & 0xE shifts supportingText's slot into slot 0; for example, 256 >>
                 // 6 = 4 (changed).
                 String supportingLabel = StringResources_androidKt.stringResource(supportingText2, composer, $dirty >> 6 & 0xE);
-                TextStyle supportingStyle = theme.getTypography(composer, stable).l();
-                TextKt.b(supportingLabel, supportingModifier, theme.getColorScheme(composer, stable).g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, supportingStyle,
+                TextStyle supportingStyle = theme.getTypography(composer, stable).getLabelSmall();
+                ComposeCalls.Text(supportingLabel, supportingModifier, ComposeCalls.onBackground(theme.getColorScheme(composer, stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, supportingStyle,
                         composer, 0, 0, 65528);
             }
             // These calls close the groups and the node opened above, in reverse order. Adding or

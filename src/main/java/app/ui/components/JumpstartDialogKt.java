@@ -11,7 +11,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import g0.c_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +50,7 @@ public abstract class JumpstartDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1621221241, changed2, -1, "com.example.android.views.JumpstartDialog (JumpstartDialog.kt:13)");
             }
-            long containerColor = MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.$stable).y();
+            long containerColor = ComposeCalls.surface(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable));
             // The fixed group key keeps the remembered wrapper in the same slot across
             // recompositions.
             startRestartGroup.startReplaceableGroup(-1874933205);
@@ -101,7 +100,7 @@ public abstract class JumpstartDialogKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(525223985, changedFlags, -1, "com.example.android.views.JumpstartDialog.<anonymous> (JumpstartDialog.kt:19)");
                         }
-                        ButtonColors buttonColors = ButtonDefaults.INSTANCE.a(MaterialTheme.INSTANCE.a(composer2, MaterialTheme.$stable).H(), 0L, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 14);
+                        ButtonColors buttonColors = ComposeCalls.buttonColors(ComposeCalls.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), 0L, 0L, 0L, composer2, 0, 14);
                         composer2.startReplaceableGroup(105759549);
                         // The lambda checks onDismiss itself, because its own flags do not
                         // describe values captured from the enclosing call.
@@ -118,7 +117,7 @@ public abstract class JumpstartDialogKt {
                         composer2.endReplaceableGroup();
                         // 805306368 marks the label lambda argument as static. Key -75128556
                         // matches the trace key inside ButtonLabelContent.
-                        ButtonKt.b(dismissCallback, null, false, null, buttonColors, null, null, null, null, ComposableLambdaKt.composableLambda(composer2, -75128556, true, new ButtonLabelContent(buttonLabel)), composer2, 805306368, 494);
+                        ButtonKt.TextButton(dismissCallback, null, false, null, buttonColors, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer2, -75128556, true, new ButtonLabelContent(buttonLabel)), composer2, 805306368, 494);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -143,7 +142,7 @@ public abstract class JumpstartDialogKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-936705140, changedFlags, -1, "com.example.android.views.JumpstartDialog.<anonymous> (JumpstartDialog.kt:16)");
                         }
-                        TextKt.b(dialogText, null, MaterialTheme.INSTANCE.a(composer2, MaterialTheme.$stable).n(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                        ComposeCalls.Text(dialogText, null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -154,7 +153,7 @@ public abstract class JumpstartDialogKt {
             }
             // Keys 525223985 and -936705140 identify each content lambda's slot and equal the
             // trace keys used inside them. Keeping them fixed preserves remembered state.
-            c_2.a(function0, ComposableLambdaKt.composableLambda(startRestartGroup, 525223985, true, new ConfirmButton()), null, null, null, null, ComposableLambdaKt.composableLambda(startRestartGroup, -936705140, true, new BodyText()), null, containerColor, 0L, 0L, 0L, 0.0f, null, startRestartGroup, 1572912, 0, 16060);
+            ComposeCalls.AlertDialog(function0, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 525223985, true, new ConfirmButton()), null, null, null, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -936705140, true, new BodyText()), null, containerColor, 0L, 0L, 0L, 0.0f, null, startRestartGroup, 1572912, 0, 16060);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

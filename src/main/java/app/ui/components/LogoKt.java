@@ -35,8 +35,8 @@ public abstract class LogoKt {
             }
             Painter painterResource = PainterResources_androidKt.painterResource(DrawableIds.iconLogo, startRestartGroup, 0);
             // A fixed 200 dp square, independent of the caller's layout.
-            Modifier size = SizeKt.r(Modifier.Companion, Dp.g(200));
-            ImageKt.Image(painterResource, StringResources_androidKt.stringResource(StringIds.logoDescription, startRestartGroup, 0), size, Alignment.Companion.a(), null, 0.0f, null, startRestartGroup, 3464, 112);
+            Modifier size = ComposeCalls.size(Modifier.Companion, 200.0f);
+            ImageKt.Image(painterResource, StringResources_androidKt.stringResource(StringIds.logoDescription, startRestartGroup, 0), size, Alignment.Companion.getCenter(), null, 0.0f, null, startRestartGroup, 3464, 112);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,37 +1,38 @@
 package app.ui.components;
 
-import f1.PainterResources_androidKt;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import g0.BadgeKt;
-import g0.ColorScheme;
-import g0.IconKt;
-import g0.MaterialTheme;
-import g0.NavigationBarItemColors;
-import g0.NavigationBarItemDefaults;
-import g0.NavigationBarKt;
-import g0.TextKt;
+import androidx.compose.material3.BadgeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarItemDefaults;
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.material3.TextKt;
 
 import g5.Unit;
 
-import i0.Composer;
-import i0.ComposerKt;
-import i0.RecomposeScopeImplKt;
-import i0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import n4.NavigationTabData;
 import navigation.NavigationTabIcons;
 
-import q0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s5.Function0;
+import kotlin.jvm.functions.Function0;
 import s5.Function2;
 import s5.Function3;
 
 import t5.Intrinsics;
 import t5.Lambda;
 
-import v.BoxScope;
-import v.RowScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable building blocks for the bottom navigation bar.
@@ -60,7 +61,7 @@ public abstract class NavigationBarItems {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-445217505, $dirty, -1, "com.example.android.views.SimpleIcon (BottomNavigationBar.kt:41)");
             }
-            IconKt.a(PainterResources_androidKt.painterResource(NavigationTabIcons.resourceId(item), composer, 0), item.getTitle(), null, 0L, composer, f1.q_2.n, 12);
+            ComposeCalls.Icon(PainterResources_androidKt.painterResource(NavigationTabIcons.resourceId(item), composer, 0), item.getTitle(), null, 0L, composer, VectorPainter.$stable, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -132,8 +133,8 @@ public abstract class NavigationBarItems {
                         ColorScheme colorScheme = theme.getColorScheme(innerComposer, stable);
                         // The badge background follows selected, which is read inside this lambda.
                         // The badge therefore recolors when the tab's selection flips.
-                        BadgeKt.a(null, selected ? colorScheme.t() : colorScheme.u(), theme.getColorScheme(innerComposer, stable).j(),
-                                ComposableLambdaKt.composableLambda(innerComposer, 537466373, true, new BadgeCountContent(item)), innerComposer, 3072, 1);
+                        ComposeCalls.Badge(null, selected ? ComposeCalls.primary(colorScheme) : ComposeCalls.primaryContainer(colorScheme), ComposeCalls.onPrimary(theme.getColorScheme(innerComposer, stable)),
+                                (Function3) ComposableLambdaKt.composableLambda(innerComposer, 537466373, true, new BadgeCountContent(item)), innerComposer, 3072, 1);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -160,7 +161,7 @@ public abstract class NavigationBarItems {
                             ComposerKt.traceEventStart(-721579114, innerChanged, -1,
                                     "com.example.android.views.BadgeIcon.<anonymous> (BottomNavigationBar.kt:52)");
                         }
-                        IconKt.a(PainterResources_androidKt.painterResource(NavigationTabIcons.resourceId(item), innerComposer, 0), "description", null, 0L, innerComposer, f1.q_2.n | 0x30, 12);
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(NavigationTabIcons.resourceId(item), innerComposer, 0), "description", null, 0L, innerComposer, VectorPainter.$stable | 0x30, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -175,8 +176,8 @@ public abstract class NavigationBarItems {
             }
             // Each lambda key matches the trace key in its body. Keep the keys distinct so the
             // badge and icon slots stay apart.
-            BadgeKt.BadgedBox(ComposableLambdaKt.composableLambda(composer, -291920808, true, new BadgeContent()), null,
-                    ComposableLambdaKt.composableLambda(composer, -721579114, true, new BadgedIconContent()), composer, 390, 2);
+            BadgeKt.BadgedBox((Function3) ComposableLambdaKt.composableLambda(composer, -291920808, true, new BadgeContent()), null,
+                    (Function3) ComposableLambdaKt.composableLambda(composer, -721579114, true, new BadgedIconContent()), composer, 390, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -234,7 +235,7 @@ public abstract class NavigationBarItems {
             NavigationBarItemDefaults defaults = NavigationBarItemDefaults.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
-            NavigationBarItemColors itemColors = defaults.a(theme.getColorScheme(composer, stable).t(), theme.getColorScheme(composer, stable).t(), theme.getColorScheme(composer, stable).H(), theme.getColorScheme(composer, stable).o(), theme.getColorScheme(composer, stable).o(), 0L, 0L, composer, NavigationBarItemDefaults.$stable << 21, 96);
+            NavigationBarItemColors itemColors = ComposeCalls.navigationBarItemColors(ComposeCalls.primary(theme.getColorScheme(composer, stable)), ComposeCalls.primary(theme.getColorScheme(composer, stable)), ComposeCalls.surfaceVariant(theme.getColorScheme(composer, stable)), ComposeCalls.onSurfaceVariant(theme.getColorScheme(composer, stable)), ComposeCalls.onSurfaceVariant(theme.getColorScheme(composer, stable)), 0L, 0L, composer, 0, 96);
             composer.startReplaceableGroup(-1607814200);
             // scopeFlags is the receiver's slot; a value of 4 means the RowScope changed.
             int scopeFlags = $dirty & 14;
@@ -286,7 +287,7 @@ public abstract class NavigationBarItems {
                                     "com.example.android.views.TabNavigationItem.<anonymous> (BottomNavigationBar.kt:27)");
                         }
                         // A count of 0 or below, or a hidden badge, falls back to the plain icon.
-                        if (item.getCount() > 0 && item.isBadgeVisible()) {
+                        if (item.getCount() > 0 && item.getShowNotificationBadge()) {
                             // The two branches use different group keys, so BadgeIcon and
                             // SimpleIcon occupy separate slots. Switching branches discards the
                             // other branch's state. The single endReplaceableGroup below closes
@@ -323,7 +324,7 @@ public abstract class NavigationBarItems {
                             ComposerKt.traceEventStart(2032886594, innerChanged, -1,
                                     "com.example.android.views.TabNavigationItem.<anonymous> (BottomNavigationBar.kt:28)");
                         }
-                        TextKt.b(item.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        ComposeCalls.Text(item.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 innerComposer, 0, 0, 131070);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -339,8 +340,8 @@ public abstract class NavigationBarItems {
             }
             // scopeFlags and $dirty & 112 forward the receiver's and selected's flags in their own
             // slots. The constant bits cover the literal arguments.
-            NavigationBarKt.NavigationBarItem($this$TabNavigationItem, selected, onClick, ComposableLambdaKt.composableLambda(composer, -72917185, true, new TabIcon()), null, false,
-                    ComposableLambdaKt.composableLambda(composer, 2032886594, true, new TabLabel()), true, itemColors, null, composer, scopeFlags | 0xD80C00 | $dirty & 112, 280);
+            NavigationBarKt.NavigationBarItem($this$TabNavigationItem, selected, onClick, (Function2) ComposableLambdaKt.composableLambda(composer, -72917185, true, new TabIcon()), null, false,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 2032886594, true, new TabLabel()), true, itemColors, null, composer, scopeFlags | 0xD80C00 | $dirty & 112, 280);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -80,7 +80,7 @@ public abstract class PrimaryFilledButtonKt {
             }
             // Mask 13 marks three padding values as defaulted, so only the second is set, to the
             // section spacing.
-            Modifier padding = PaddingKt.m(SizeKt.h(modifier2, 0.0f, 1, null), 0.0f, Spacing.sectionSpacing(), 0.0f, 0.0f, 13, null);
+            Modifier padding = ComposeCalls.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0f, Spacing.sectionSpacing(), 0.0f, 0.0f);
             // A loading button is always disabled, even when enabled is true, so taps cannot fire
             // onClick while the spinner shows.
             boolean buttonEnabled = !loading && enabled;
@@ -108,14 +108,14 @@ public abstract class PrimaryFilledButtonKt {
                         // slots, so switching loading swaps them cleanly.
                         if (showProgress) {
                             composer2.startReplaceableGroup(168892970);
-                            ProgressIndicatorKt.a(PaddingKt.i(Modifier.Companion, Spacing.contentPadding()), 0L, 0.0f, 0L, 0, composer2, 0, 30);
+                            ComposeCalls.CircularProgressIndicator(ComposeCalls.padding(Modifier.Companion, Spacing.contentPadding()), 0L, 0.0f, 0L, 0, composer2, 0, 30);
                             composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(168893065);
                             String stringResource = StringResources_androidKt.stringResource(textRes, composer2, 0);
                             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                             int stable = MaterialTheme.$stable;
-                            TextKt.b(stringResource, PaddingKt.i(Modifier.Companion, Spacing.contentPadding()), materialTheme.a(composer2, stable).j(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.c(composer2, stable).i(), composer2, 0, 0, 65528);
+                            ComposeCalls.Text(stringResource, ComposeCalls.padding(Modifier.Companion, Spacing.contentPadding()), ComposeCalls.onPrimary(materialTheme.getColorScheme(composer2, stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, stable).getHeadlineSmall(), composer2, 0, 0, 65528);
                             composer2.endReplaceableGroup();
                         }
                         if (ComposerKt.isTraceInProgress()) {
@@ -128,7 +128,7 @@ public abstract class PrimaryFilledButtonKt {
             }
             // Shifting by 12 moves the onClick bits (8192 to 57344) into the first-parameter slot.
             // For example, 16384 becomes 4. 805306368 marks the content lambda as static.
-            ButtonKt.a(onClick, padding, buttonEnabled, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(startRestartGroup, 361016463, true, new ButtonContent()), startRestartGroup, ((changed2 >> 12) & 14) | 805306368, 504);
+            ButtonKt.Button(onClick, padding, buttonEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 361016463, true, new ButtonContent()), startRestartGroup, ((changed2 >> 12) & 14) | 805306368, 504);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
