@@ -2,18 +2,18 @@ package app.auth.ui;
 
 import com.prilarex.android.features.authentication.SignInFragment;
 
-import f4.DispatcherProvider;
+import app.dispatchers.DispatcherProvider;
 
-import k4.AppNotificationManager;
+import app.notifications.JumpstartNotificationManager;
 
-import p8.h0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class SignInFieldInjector {
     /**
      * These methods write SignInFragment fields directly, so the fields must stay public. Each
      * method sets the field named in its body.
      */
-    public static void injectDispatcher(SignInFragment instance, h0_2 dispatcher) {
+    public static void injectDispatcher(SignInFragment instance, CoroutineExceptionHandler dispatcher) {
         instance.coroutineExceptionHandler = dispatcher;
     }
 
@@ -21,7 +21,7 @@ public abstract class SignInFieldInjector {
         instance.dispatchers = navigator;
     }
 
-    public static void injectTracker(SignInFragment instance, AppNotificationManager tracker) {
-        instance.appNotificationManager = tracker;
+    public static void injectTracker(SignInFragment instance, JumpstartNotificationManager tracker) {
+        instance.jumpstartNotificationManager = tracker;
     }
 }

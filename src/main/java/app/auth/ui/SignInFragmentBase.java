@@ -6,15 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.prilarex.android.features.authentication.SignInFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import dev.hotwire.turbo.fragments.TurboFragment;
 
-public abstract class SignInFragmentBase extends TurboFragment implements e5.c_2 {
+public abstract class SignInFragmentBase extends TurboFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile c5.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
     private boolean isParentContextReady;
@@ -25,7 +32,7 @@ public abstract class SignInFragmentBase extends TurboFragment implements e5.c_2
         ContextWrapper contextWrapper = this.componentContext;
         // A repeated attach must wrap the same Activity as the existing component context;
         // otherwise this fails with the given message.
-        e5.d_2.c(contextWrapper == null || c5.f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -40,14 +47,14 @@ public abstract class SignInFragmentBase extends TurboFragment implements e5.c_2
     private void initializeComponentContext() {
         // Built only once, so later attaches keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = c5.f_2.c(super.getContext(), this);
-            this.isParentContextReady = y4.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isParentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,11 +69,11 @@ public abstract class SignInFragmentBase extends TurboFragment implements e5.c_2
     }
 
     @Override
-    public z0_2.b_2 getDefaultViewModelProviderFactory() {
-        return b5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final c5.f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager.
         if (this.componentManager == null) {
@@ -79,8 +86,8 @@ public abstract class SignInFragmentBase extends TurboFragment implements e5.c_2
         return this.componentManager;
     }
 
-    protected c5.f_2 createComponentManager() {
-        return new c5.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -89,7 +96,7 @@ public abstract class SignInFragmentBase extends TurboFragment implements e5.c_2
             return;
         }
         this.injected = true;
-        ((SignInInjector) b()).inject((SignInFragment) e5.e_2.a(this));
+        ((SignInInjector) generatedComponent()).inject((SignInFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -97,6 +104,6 @@ public abstract class SignInFragmentBase extends TurboFragment implements e5.c_2
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a clone bound to the component context, not through the original
         // inflater.
-        return layoutInflater.cloneInContext(c5.f_2.d(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -35,7 +35,7 @@ import components.AppTextInput
 import components.ErrorDialog
 import app.ui.components.Logo
 import components.ScreenTitle
-import concurrency.AppDispatchers
+import app.dispatchers.DispatcherProvider
 import app.auth.JumpstartConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.navigation.AppDestination
-import notifications.JumpstartNotificationManager
+import app.notifications.JumpstartNotificationManager
 import res.R
 import state.SignUpState
 import theme.AppTheme
@@ -75,7 +75,7 @@ class SignUpFragment : TurboSessionFragment(), AppDestination {
     lateinit var coroutineExceptionHandler: CoroutineExceptionHandler
 
     @Inject
-    lateinit var dispatchers: AppDispatchers
+    lateinit var dispatchers: DispatcherProvider
 
     /**
      * The view model is scoped to this fragment.

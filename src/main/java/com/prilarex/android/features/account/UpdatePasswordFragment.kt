@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import auth.AuthState
+import app.state.AuthState
 import base.BaseFragment
 import app.ui.components.Header
 import app.ui.components.InputField
@@ -166,7 +166,7 @@ class UpdatePasswordFragment : BaseFragment(), AppDestination {
                     setLoading(false)
                     // A Failure whose cause has no message still shows a dialog, using this fixed
                     // text.
-                    setError(state.cause.message ?: "An error occurred")
+                    setError(state.exception.message ?: "An error occurred")
                 }
             }
         }

@@ -47,17 +47,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
-import auth.AuthState
+import app.state.AuthState
 import app.auth.ui.SignInFragmentBase
 import com.prilarex.android.R
 import app.ui.components.JumpstartDialog
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
-import dispatch.DispatcherProvider
+import app.dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.navigation.AppDestination
-import notifications.JumpstartNotificationManager
+import app.notifications.JumpstartNotificationManager
 import theme.AppFontFamily
 import theme.JumpstartTheme
 import java.util.HashMap
@@ -228,8 +228,8 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
                                 hideKeyboard = { keyboardController?.hide() }
                             )
                             viewModel.signIn(
-                                event = SignInStateEvent.SignInRequest(
-                                    username = username,
+                                signInStateEvent = SignInStateEvent.SignInRequest(
+                                    email = username,
                                     password = password
                                 )
                             )
@@ -308,7 +308,7 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
                 is AuthState.Failure -> {
                     setLoading(false)
                     // A Throwable message may be null, so a fixed fallback text is shown instead.
-                    setError(authState.error.message ?: "An error occurred!")
+                    setError(authState.exception.message ?: "An error occurred!")
                 }
                 else -> Unit
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.AuthState
+import app.state.AuthState
 import util.scopeOrDefault
 
 /**
@@ -20,8 +20,8 @@ class SignInViewModel(
     private val userRepository: UserRepository,
     private val coroutineExceptionHandler: CoroutineExceptionHandler,
 ) : ViewModel() {
-    private val mutableState = MutableLiveData<AuthState?>()
-    val state: LiveData<AuthState?>
+    private val mutableState = MutableLiveData<AuthState<*>?>()
+    val state: LiveData<AuthState<*>?>
 
     init {
         state = mutableState
@@ -45,7 +45,7 @@ class SignInViewModel(
                 is SignInStateEvent.SignInRequest -> {
                     // The flow is collected in viewModelScope, so collection stops when this
                     // ViewModel is cleared. Each request starts its own collector.
-                    userRepository.signIn(
+                    userRepository.login(
                         email = signInStateEvent.email,
                         password = signInStateEvent.password
                     ).onEach {

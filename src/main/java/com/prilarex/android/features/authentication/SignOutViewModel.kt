@@ -11,15 +11,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.AuthState
+import app.state.AuthState
 import util.scopeOrDefault
 
 class SignOutViewModel(
     private val userRepository: UserRepository,
     private val coroutineExceptionHandler: CoroutineExceptionHandler
 ) : ViewModel() {
-    private val mutableState = MutableLiveData<AuthState?>()
-    val state: LiveData<AuthState?>
+    private val mutableState = MutableLiveData<AuthState<*>?>()
+    val state: LiveData<AuthState<*>?>
         get() = mutableState
 
     private var scope: CoroutineScope? = null
@@ -30,7 +30,7 @@ class SignOutViewModel(
     fun signOut(logoutStateEvent: SignInNavigationEvent) {
             scopeOrDefault(scope).launch(coroutineExceptionHandler) {
                 if (logoutStateEvent is SignInNavigationEvent.Dismissed) {
-                    userRepository.logout().onEach {
+                    userRepository.registerPushToken().onEach {
                         // Collected in viewModelScope, on the main thread as LiveData.value
                         // requires, and cancelled when the ViewModel is cleared.
                         mutableState.value = it

@@ -1,0 +1,7 @@
+package app.account;
+
+import com.prilarex.android.features.account.UpdatePasswordFragment;
+
+public interface UpdatePasswordFragmentInjector {
+    void injectUpdatePasswordFragment(UpdatePasswordFragment updatePasswordFragment);
+}
