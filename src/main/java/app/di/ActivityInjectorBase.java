@@ -6,7 +6,7 @@ import app.main.MainActivityInjector;
 public abstract class ActivityInjectorBase
   implements
       MainActivityInjector,
-      x4.a_2,
-      b5.a_2.a_3,
-      c5.f_2.a_2,
-      e5.a_2 {}
+      dagger.hilt.android.components.ActivityComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {}

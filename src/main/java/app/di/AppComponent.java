@@ -4,21 +4,22 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.account.ResolvedSignUpViewModelClassName;
 import app.account.ResolvedUpdatePasswordViewModelClassName;
 import app.account.SignUpFragmentMembersInjector;
-import app.auth.ApiRepository;
+import app.auth.PasswordRepository;
 import app.auth.JumpstartConfiguration;
 import app.auth.NotificationRepository;
 import app.auth.UserRepository;
 import app.auth.ui.ResolvedSignInViewModelClassName;
 import app.auth.ui.ResolvedSignOutViewModelClassName;
 import app.auth.ui.SignInFieldInjector;
-import app.data.ApiService;
-import app.data.AppPreferences;
-import app.data.CookieManagerDelegate;
+import app.network.ApiService;
+import app.network.BearerTokenInterceptor;
+import app.network.CookieManagerDelegate;
 import app.di2.ApiRepositoryModule;
 import app.di2.ApiServiceModule;
 import app.di2.AppModule;
@@ -36,8 +37,8 @@ import app.di2.SecurePreferencesModule;
 import app.di2.UserRepositoryModule;
 import app.main.MainSessionMembersInjector;
 import app.main.ResolvedMainActivityViewModelClassName;
-import app.main.SessionNavigator;
-import app.notifications.JumpstartNotificationDelegate;
+import app.session.NativeAppJavaScriptInterface;
+import app.notifications.FirebaseMessagingDelegate;
 import app.notifications.JumpstartNotificationManager;
 import app.notifications.MessagingServiceMembersInjector;
 import app.web.ViewStateBinder;
@@ -57,11 +58,29 @@ import com.prilarex.android.main.MainActivity;
 import com.prilarex.android.main.MainActivityViewModel;
 import com.prilarex.android.main.MainSessionNavHostFragment;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import p8.h0_2;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /** Root dependency graph of the application and its nested component implementations. */
 public abstract class AppComponent {
@@ -77,14 +96,14 @@ public abstract class AppComponent {
     /**
      * Only the context module has a setter, so networkModule stays null until build fills it.
      */
-    private d5.a_2 appModule;
+    private ApplicationContextModule appModule;
     private AppModule networkModule;
 
     private Builder() {}
 
     /** Sets the application context module. */
-    public Builder setAppModule(d5.a_2 appModule) {
-      this.appModule = (d5.a_2) f5.d_2.b(appModule);
+    public Builder setAppModule(ApplicationContextModule appModule) {
+      this.appModule = (ApplicationContextModule) f5.d_2.b(appModule);
       return this;
     }
 
@@ -93,7 +112,7 @@ public abstract class AppComponent {
      * other module is created when missing.
      */
     public ApplicationInjectorBase build() {
-      f5.d_2.a(appModule, d5.a_2.class);
+      f5.d_2.a(appModule, ApplicationContextModule.class);
       // No setter exists for networkModule, so this branch always runs and every component gets a
       // fresh AppModule.
       if (networkModule == null) {
@@ -111,7 +130,7 @@ public abstract class AppComponent {
      */
     private final AppModule networkModule;
 
-    private final d5.a_2 appModule;
+    private final ApplicationContextModule appModule;
 
     /**
      * Field initializers run before the constructor body, so this is already set when initialize
@@ -140,23 +159,23 @@ public abstract class AppComponent {
           case 1:
            // Case 1 reads ids 2, 8, 10 and 11 through their fields. DispatchersModule is called
            // directly, so its method runs again on every get().
-           return NotificationHandlerModule.provideNotificationHandler(component.networkModule, (NotificationRepository) component.configProvider.get(), (UserRepository) component.userRepoProvider.get(), (JumpstartNotificationManager) component.analyticsProvider.get(), (h0_2) component.dispatcherProvider.get(), DispatchersModule.provideDispatchers(component.networkModule));
+           return NotificationHandlerModule.provideNotificationHandler(component.networkModule, (NotificationRepository) component.configProvider.get(), (UserRepository) component.userRepoProvider.get(), (FirebaseMessagingDelegate) component.analyticsProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get(), DispatchersModule.provideDispatchers(component.networkModule));
           case 2:
            // dbProvider is id 3, which needs 4, which needs 5, which needs 6, which needs
            // preferencesProvider (id 7). The first get() here can therefore run five more cases.
            return NotificationRepositoryModule.provideNotificationRepository((ApiService) component.dbProvider.get(), (SharedPreferences) component.preferencesProvider.get());
           case 3:
-           return ApiServiceModule.provideApiService((retrofit2.u_2) component.retrofitProvider.get());
+           return ApiServiceModule.provideApiService((Retrofit) component.retrofitProvider.get());
           case 4:
-           return RetrofitModule.provideRetrofit((i9.z_2) component.okHttpProvider.get());
+           return RetrofitModule.provideRetrofit((OkHttpClient) component.okHttpProvider.get());
           case 5:
-           return OkHttpClientModule.provideOkHttpClient((AppPreferences) component.localStoreProvider.get());
+           return OkHttpClientModule.provideOkHttpClient((BearerTokenInterceptor) component.localStoreProvider.get());
           case 6:
            return PreferencesModule.providePreferences((SharedPreferences) component.preferencesProvider.get());
           case 7:
            // This is the only case that uses the context module. Its result backs
            // preferencesProvider and is read as SharedPreferences by cases 2, 6 and 8.
-           return SecurePreferencesModule.provideSecurePreferences(d5.b_2.a(component.appModule));
+           return SecurePreferencesModule.provideSecurePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 8:
            // This case needs ids 3, 7, 2 and 9, and case 2 itself needs 3 and 7 again.
            return UserRepositoryModule.provideUserRepository((ApiService) component.dbProvider.get(), (SharedPreferences) component.preferencesProvider.get(), (NotificationRepository) component.configProvider.get(), (CookieManagerDelegate) component.tokenStoreProvider.get());
@@ -204,7 +223,7 @@ public abstract class AppComponent {
 
     private f5.e_2 authProvider;
 
-    private AppComponentImpl(d5.a_2 appModuleParam,
+    private AppComponentImpl(ApplicationContextModule appModuleParam,
         AppModule networkModuleParam) {
 
       // Both modules are stored before initialize, because SwitchingProvider reads them from these
@@ -215,7 +234,7 @@ public abstract class AppComponent {
 
     }
 
-    private void initialize(final d5.a_2 appModuleParam,
+    private void initialize(final ApplicationContextModule appModuleParam,
         final AppModule networkModuleParam) {
       // Assignment order is free here. Providers touch sibling fields only inside get(), and
       // nothing calls get() during initialize. Every field is wrapped in f5.b_2.a, unlike the
@@ -241,19 +260,19 @@ public abstract class AppComponent {
     }
 
     @Override
-    public a5.d_2 a() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       // This returns a new service builder on every call.
       return new ServiceBuilder(appComponentImpl);
     }
 
     @Override
-    public a5.b_2 d() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call gives a new retained builder, and all of them share this application component.
       return new ActivityRetainedBuilder(appComponentImpl);
     }
 
     @Override
-    public Set c() {
+    public Set getDisableFragmentGetContextFix() {
       // This set is always empty.
       return Collections.emptySet();
     }
@@ -262,7 +281,7 @@ public abstract class AppComponent {
   /**
    * The service passed in reaches ServiceComponentImpl, which does not store it.
    */
-  private static final class ServiceBuilder implements a5.d_2 {
+  private static final class ServiceBuilder implements ServiceComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private Service service;
@@ -272,7 +291,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public ServiceBuilder a(Service service) {
+    public ServiceBuilder service(Service service) {
       this.service = (Service) f5.d_2.b(service);
       return this;
     }
@@ -288,25 +307,25 @@ public abstract class AppComponent {
    * The module given to a() reaches RetainedComponentImpl, whose initialize takes it but does not
    * use it.
    */
-  private static final class ActivityRetainedBuilder implements a5.b_2 {
+  private static final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
-    private c5.g_2 activityRetainedModule;
+    private SavedStateHandleHolder activityRetainedModule;
 
     private ActivityRetainedBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public ActivityRetainedBuilder a(
-        c5.g_2 activityRetainedModule) {
-      this.activityRetainedModule = (c5.g_2) f5.d_2.b(activityRetainedModule);
+    public ActivityRetainedBuilder savedStateHandleHolder(
+        SavedStateHandleHolder activityRetainedModule) {
+      this.activityRetainedModule = (SavedStateHandleHolder) f5.d_2.b(activityRetainedModule);
       return this;
     }
 
     @Override
     public ReceiverInjectorBase build() {
-      f5.d_2.a(activityRetainedModule, c5.g_2.class);
+      f5.d_2.a(activityRetainedModule, SavedStateHandleHolder.class);
       return new RetainedComponentImpl(appComponentImpl, activityRetainedModule);
     }
   }
@@ -315,7 +334,7 @@ public abstract class AppComponent {
    * Activities built from one builder share its retained component. ActivityComponentImpl does not
    * keep the activity.
    */
-  private static final class ActivityBuilder implements a5.a_2 {
+  private static final class ActivityBuilder implements ActivityComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final RetainedComponentImpl retainedComponentImpl;
@@ -329,7 +348,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public ActivityBuilder a(Activity activity) {
+    public ActivityBuilder activity(Activity activity) {
       this.activity = (Activity) f5.d_2.b(activity);
       return this;
     }
@@ -345,14 +364,14 @@ public abstract class AppComponent {
    * The builder carries the app, retained and activity components so the fragment component can
    * reach all three. The fragment itself is not stored.
    */
-  private static final class FragmentBuilder implements a5.c_2 {
+  private static final class FragmentBuilder implements FragmentComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final RetainedComponentImpl retainedComponentImpl;
 
     private final ActivityComponentImpl activityComponentImpl;
 
-    private androidx.fragment.app.o_2 fragment;
+    private Fragment fragment;
 
     private FragmentBuilder(AppComponentImpl appComponentImpl,
         RetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
@@ -362,14 +381,14 @@ public abstract class AppComponent {
     }
 
     @Override
-    public FragmentBuilder a(androidx.fragment.app.o_2 fragment) {
-      this.fragment = (androidx.fragment.app.o_2) f5.d_2.b(fragment);
+    public FragmentBuilder fragment(Fragment fragment) {
+      this.fragment = (Fragment) f5.d_2.b(fragment);
       return this;
     }
 
     @Override
     public FragmentInjectorBase build() {
-      f5.d_2.a(fragment, androidx.fragment.app.o_2.class);
+      f5.d_2.a(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponentImpl, retainedComponentImpl, activityComponentImpl, fragment);
     }
   }
@@ -378,14 +397,14 @@ public abstract class AppComponent {
    * Both storeOwner and viewModelModule go through f5.d_2.a in build, but ViewModelComponentImpl
    * keeps neither.
    */
-  private static final class ViewModelBuilder implements a5.e_2 {
+  private static final class ViewModelBuilder implements ViewModelComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final RetainedComponentImpl retainedComponentImpl;
 
-    private n0_2 storeOwner;
+    private SavedStateHandle storeOwner;
 
-    private w4.c_2 viewModelModule;
+    private ViewModelLifecycle viewModelModule;
 
     private ViewModelBuilder(AppComponentImpl appComponentImpl,
         RetainedComponentImpl retainedComponentImpl) {
@@ -394,22 +413,22 @@ public abstract class AppComponent {
     }
 
     @Override
-    public ViewModelBuilder a(n0_2 storeOwner) {
-      this.storeOwner = (n0_2) f5.d_2.b(storeOwner);
+    public ViewModelBuilder savedStateHandle(SavedStateHandle storeOwner) {
+      this.storeOwner = (SavedStateHandle) f5.d_2.b(storeOwner);
       return this;
     }
 
     @Override
-    public ViewModelBuilder b(
-        w4.c_2 viewModelModule) {
-      this.viewModelModule = (w4.c_2) f5.d_2.b(viewModelModule);
+    public ViewModelBuilder viewModelLifecycle(
+        ViewModelLifecycle viewModelModule) {
+      this.viewModelModule = (ViewModelLifecycle) f5.d_2.b(viewModelModule);
       return this;
     }
 
     @Override
     public ViewModelInjectorBase build() {
-      f5.d_2.a(storeOwner, n0_2.class);
-      f5.d_2.a(viewModelModule, w4.c_2.class);
+      f5.d_2.a(storeOwner, SavedStateHandle.class);
+      f5.d_2.a(viewModelModule, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, storeOwner, viewModelModule);
     }
   }
@@ -459,17 +478,17 @@ public abstract class AppComponent {
         // but never used.
         switch (id) {
           case 0:
-           return new MainActivityViewModel((UserRepository) component.userRepoProvider.get(), (JumpstartConfiguration) component.appNavigatorProvider.get(), (JumpstartNotificationDelegate) component.bannerProvider.get());
+           return new MainActivityViewModel((UserRepository) component.userRepoProvider.get(), (JumpstartConfiguration) component.appNavigatorProvider.get(), (JumpstartNotificationManager) component.bannerProvider.get());
           case 1:
-           return new SignInViewModel((UserRepository) component.userRepoProvider.get(), (h0_2) component.dispatcherProvider.get());
+           return new SignInViewModel((UserRepository) component.userRepoProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get());
           case 2:
-           return new SignOutViewModel((UserRepository) component.userRepoProvider.get(), (h0_2) component.dispatcherProvider.get());
+           return new SignOutViewModel((UserRepository) component.userRepoProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get());
           case 3:
-           return new SignUpViewModel((UserRepository) component.userRepoProvider.get(), (h0_2) component.dispatcherProvider.get());
+           return new SignUpViewModel((UserRepository) component.userRepoProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get());
           case 4:
            // This is the only view model fed by authProvider (id 12). The others take
            // userRepoProvider (id 8).
-           return new UpdatePasswordViewModel((ApiRepository) component.authProvider.get(), (h0_2) component.dispatcherProvider.get());
+           return new UpdatePasswordViewModel((PasswordRepository) component.authProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get());
           default:
            throw new AssertionError(id);
         }
@@ -477,8 +496,8 @@ public abstract class AppComponent {
     }
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
-        RetainedComponentImpl retainedComponentImpl, n0_2 storeOwnerParam,
-        w4.c_2 viewModelModuleParam) {
+        RetainedComponentImpl retainedComponentImpl, SavedStateHandle storeOwnerParam,
+        ViewModelLifecycle viewModelModuleParam) {
       this.appComponentImpl = appComponentImpl;
       this.retainedComponentImpl = retainedComponentImpl;
 
@@ -486,8 +505,8 @@ public abstract class AppComponent {
 
     }
 
-    private void initialize(final n0_2 storeOwnerParam,
-        final w4.c_2 viewModelModuleParam) {
+    private void initialize(final SavedStateHandle storeOwnerParam,
+        final ViewModelLifecycle viewModelModuleParam) {
       this.mainActivityViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 0);
       this.signInViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 1);
       this.signOutViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 2);
@@ -496,7 +515,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Map a() {
+    public Map getHiltViewModelMap() {
       // Keys are fully qualified class names and must stay in step with the five names from
       // ActivityComponentImpl.getViewModelKeys. The 5 passed to f5.c_2.b equals the entry count.
       return f5.c_2.b(5).c("com.prilarex.android.main.MainActivityViewModel", mainActivityViewModelProvider)
@@ -507,7 +526,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Map b() {
+    public Map getHiltViewModelAssistedMap() {
       // This map is always empty.
       return Collections.emptyMap();
     }
@@ -539,16 +558,16 @@ public abstract class AppComponent {
     }
 
     @Override
-    public a5.c_2 c() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Fragment builders share this activity component, so all fragments reach the same retained
       // component.
       return new FragmentBuilder(appComponentImpl, retainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public b5.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call creates a new ViewModelBuilder and rebuilds the key set.
-      return b5.b_2.a(getViewModelKeys(), new ViewModelBuilder(appComponentImpl, retainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelBuilder(appComponentImpl, retainedComponentImpl));
     }
 
     /** Class names of the view models that the view model component can create. */
@@ -574,7 +593,7 @@ public abstract class AppComponent {
 
     private FragmentComponentImpl(AppComponentImpl appComponentImpl,
         RetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl,
-        androidx.fragment.app.o_2 fragmentParam) {
+        Fragment fragmentParam) {
       this.appComponentImpl = appComponentImpl;
       this.retainedComponentImpl = retainedComponentImpl;
       this.activityComponentImpl = activityComponentImpl;
@@ -588,7 +607,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectSignIn(SignInFragment signInFragment) {
+    public void inject(SignInFragment signInFragment) {
       injectSignInFragment(signInFragment);
     }
 
@@ -615,10 +634,10 @@ public abstract class AppComponent {
     }
 
     @Override
-    public b5.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // This delegates so that fragments use the activity's view-model keys and builder rather
       // than their own.
-      return activityComponentImpl.a();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     private MainSessionNavHostFragment injectMainSessionFragment(MainSessionNavHostFragment instance) {
@@ -630,8 +649,8 @@ public abstract class AppComponent {
     }
 
     private SignInFragment injectSignInFragment(SignInFragment instance) {
-      SignInFieldInjector.injectTracker(instance, (JumpstartNotificationDelegate) appComponentImpl.bannerProvider.get());
-      SignInFieldInjector.injectDispatcher(instance, (h0_2) appComponentImpl.dispatcherProvider.get());
+      SignInFieldInjector.injectTracker(instance, (JumpstartNotificationManager) appComponentImpl.bannerProvider.get());
+      SignInFieldInjector.injectDispatcher(instance, (CoroutineExceptionHandler) appComponentImpl.dispatcherProvider.get());
       // DispatchersModule is called directly, so its method runs again for each fragment.
       SignInFieldInjector.injectNavigator(instance, DispatchersModule.provideDispatchers(appComponentImpl.networkModule));
       return instance;
@@ -639,8 +658,8 @@ public abstract class AppComponent {
 
     private SignUpFragment injectAccountFragment(SignUpFragment instance) {
       SignUpFragmentMembersInjector.injectConfiguration(instance, (JumpstartConfiguration) appComponentImpl.appNavigatorProvider.get());
-      SignUpFragmentMembersInjector.injectNotificationDelegate(instance, (JumpstartNotificationDelegate) appComponentImpl.bannerProvider.get());
-      SignUpFragmentMembersInjector.injectCoroutineExceptionHandler(instance, (h0_2) appComponentImpl.dispatcherProvider.get());
+      SignUpFragmentMembersInjector.injectNotificationDelegate(instance, (JumpstartNotificationManager) appComponentImpl.bannerProvider.get());
+      SignUpFragmentMembersInjector.injectCoroutineExceptionHandler(instance, (CoroutineExceptionHandler) appComponentImpl.dispatcherProvider.get());
       SignUpFragmentMembersInjector.injectDispatchers(instance, DispatchersModule.provideDispatchers(appComponentImpl.networkModule));
       return instance;
     }
@@ -659,8 +678,8 @@ public abstract class AppComponent {
       return instance;
     }
 
-    private SessionNavigator createNavigator() {
-      return new SessionNavigator((JumpstartNotificationDelegate) appComponentImpl.bannerProvider.get());
+    private NativeAppJavaScriptInterface createNavigator() {
+      return new NativeAppJavaScriptInterface((JumpstartNotificationManager) appComponentImpl.bannerProvider.get());
     }
   }
 
@@ -693,7 +712,7 @@ public abstract class AppComponent {
         // Only id 0 exists, and any other id throws AssertionError.
         switch (id) {
           case 0:
-           return c5.c_2.a();
+           return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
           default:
            throw new AssertionError(id);
         }
@@ -701,7 +720,7 @@ public abstract class AppComponent {
     }
 
     private RetainedComponentImpl(AppComponentImpl appComponentImpl,
-        c5.g_2 activityRetainedModuleParam) {
+        SavedStateHandleHolder activityRetainedModuleParam) {
       this.appComponentImpl = appComponentImpl;
 
       initialize(activityRetainedModuleParam);
@@ -711,19 +730,19 @@ public abstract class AppComponent {
     /**
      * activityRetainedModuleParam is accepted but never used.
      */
-    private void initialize(final c5.g_2 activityRetainedModuleParam) {
+    private void initialize(final SavedStateHandleHolder activityRetainedModuleParam) {
       this.activityRetainedProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, retainedComponentImpl, 0));
     }
 
     @Override
-    public a5.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityBuilder(appComponentImpl, retainedComponentImpl);
     }
 
     @Override
-    public w4.a_2 a() {
-      // The cast assumes case 0 yields a w4.a_2; any other type throws ClassCastException here.
-      return (w4.a_2) activityRetainedProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // The cast assumes case 0 yields a ActivityRetainedLifecycle; any other type throws ClassCastException here.
+      return (ActivityRetainedLifecycle) activityRetainedProvider.get();
     }
   }
 
@@ -751,7 +770,7 @@ public abstract class AppComponent {
       // to 7 may run before this line ends. userRepoProvider then adds ids 8 and 9.
       MessagingServiceMembersInjector.injectNotificationRepository(instance, (NotificationRepository) appComponentImpl.configProvider.get());
       MessagingServiceMembersInjector.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepoProvider.get());
-      MessagingServiceMembersInjector.injectCoroutineExceptionHandler(instance, (h0_2) appComponentImpl.dispatcherProvider.get());
+      MessagingServiceMembersInjector.injectCoroutineExceptionHandler(instance, (CoroutineExceptionHandler) appComponentImpl.dispatcherProvider.get());
       MessagingServiceMembersInjector.injectDispatchers(instance, DispatchersModule.provideDispatchers(appComponentImpl.networkModule));
       return instance;
     }

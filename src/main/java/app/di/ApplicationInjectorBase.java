@@ -4,7 +4,7 @@ package app.di;
 public abstract class ApplicationInjectorBase
   implements
       ApplicationInjector,
-      y4.a_2.a_3,
-      c5.b_2.b_3,
-      c5.h_2.a_2,
-      e5.a_2 {}
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {}

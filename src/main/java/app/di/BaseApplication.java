@@ -4,20 +4,26 @@ import android.app.Application;
 
 import com.prilarex.android.JumpstartApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /** Base application that lazily creates the application component and injects itself once. */
 public abstract class BaseApplication
-  extends Application implements e5.c_2 {
+  extends Application implements GeneratedComponentManagerHolder {
 
  /**
   * get() builds a whole new component every time it runs, each with this application as its
   * context module.
   */
- private final c5.d_2 componentManager =
-      new c5.d_2(new c5.e_2() {
+ private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return AppComponent.builder()
-          .setAppModule(new d5.a_2(BaseApplication.this))
+          .setAppModule(new ApplicationContextModule(BaseApplication.this))
           .build();
         }
       });
@@ -25,14 +31,14 @@ public abstract class BaseApplication
  private boolean injected = false;
 
  /** Returns the component manager of the application. */
-  public final c5.d_2 getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   /** Returns the application level component. */
   @Override
-  public final Object b() {
-    return getComponentManager().b();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -44,9 +50,9 @@ public abstract class BaseApplication
     if (!injected) {
       injected = true;
       ((ApplicationInjector)
-              b())
+              generatedComponent())
           .injectApplication(
-              (JumpstartApplication) e5.e_2.a(this));
+              (JumpstartApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -16,6 +16,6 @@ public abstract class FragmentInjectorBase
       ConfigConsumer,
       ResultListener,
       MainSessionNavHostFragmentInjector,
-      x4.c_2,
-      b5.a_2.b_2,
-      e5.a_2 {}
+      dagger.hilt.android.components.FragmentComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {}

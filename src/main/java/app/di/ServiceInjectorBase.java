@@ -6,5 +6,5 @@ import app.notifications.MessagingServiceInjector;
 public abstract class ServiceInjectorBase
   implements
       MessagingServiceInjector,
-      x4.d_2,
-      e5.a_2 {}
+      dagger.hilt.android.components.ServiceComponent,
+      dagger.hilt.internal.GeneratedComponent {}

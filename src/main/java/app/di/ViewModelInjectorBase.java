@@ -3,6 +3,6 @@ package app.di;
 /** Contract of the view-model-level component. */
 public abstract class ViewModelInjectorBase
   implements
-      x4.e_2,
-      b5.c_2.c_3,
-      e5.a_2 {}
+      dagger.hilt.android.components.ViewModelComponent,
+      dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {}

@@ -59,7 +59,7 @@ open class WebFragment : BaseWebFragment(), AppDestination {
         super.onStart()
         // Runs on every start, so returning to this screen checks the sign-in state again. Login
         // is forced only when it is enabled and no user is signed in.
-        if (!userRepository.isSignedIn && jumpstartConfiguration.isLoginEnabled) {
+        if (!userRepository.isLoggedIn() && jumpstartConfiguration.isLoginEnabled) {
             navigateToLogin()
         }
     }

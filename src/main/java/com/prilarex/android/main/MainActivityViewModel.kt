@@ -3,14 +3,14 @@ package com.prilarex.android.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import data.AuthState
 import app.auth.JumpstartConfiguration
+import app.auth.SessionState
 import app.auth.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logcat.logcat
-import notifications.JumpstartNotificationManager
+import app.notifications.JumpstartNotificationManager
 import util.scopeOrDefault
 
 class MainActivityViewModel(
@@ -48,16 +48,16 @@ class MainActivityViewModel(
             .launchIn(scopeOrDefault(collectJob))
 
         if (jumpstartConfiguration.usesAuthentication()) {
-            userRepository.authState()
+            userRepository.getAuthState()
                 .onEach { state ->
-                    if (state == AuthState.SignedIn) {
+                    if (state == SessionState.LoggedIn) {
                         // If now signed in and there are more than one tab, show tabs again
                         if (tabs.size > 1) {
                             navigationEvents.value = NavigationEvent.ShowTabs(tabsState)
                         } else {
                             navigationEvents.value = NavigationEvent.HideTabs
                         }
-                    } else if (state == AuthState.SignedOut) {
+                    } else if (state == SessionState.LoggedOut) {
                         // If now signed out, hide tabs
                         navigationEvents.value = NavigationEvent.HideTabs
                     }

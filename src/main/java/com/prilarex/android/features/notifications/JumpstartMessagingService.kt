@@ -15,7 +15,7 @@ import app.di.DrawableIds
 import app.di.StringIds
 import com.google.firebase.messaging.RemoteMessage
 import com.prilarex.android.main.MainActivity
-import dispatch.DispatcherProvider
+import app.dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -163,12 +163,12 @@ class JumpstartMessagingService : MessagingServiceBase() {
             // saveToken flow is fully collected on the IO dispatcher.
             runBlocking(coroutineExceptionHandler) {
                 launch(
-                    context = dispatchers.io() + coroutineExceptionHandler
+                    context = dispatchers.io + coroutineExceptionHandler
                 ) {
                     this@launch.logcat {
                         "Persisting new notification token to the API"
                     }
-                    notificationRepository.saveToken(
+                    notificationRepository.uploadToken(
                         token = token
                     ).collect()
                 }

@@ -1,0 +1,7 @@
+package app.main;
+
+import com.prilarex.android.main.MainActivity;
+
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,7 @@
+package app.main;
+
+public abstract class MainActivityViewModelClassName {
+    public static String getClassName() {
+        return "com.prilarex.android.main.MainActivityViewModel";
+    }
+}
