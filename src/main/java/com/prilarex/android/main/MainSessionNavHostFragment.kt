@@ -111,7 +111,7 @@ class MainSessionNavHostFragment : BaseSessionNavHostFragment() {
             showMessageDialog(message = message)
           })
 
-        viewModel.signOut(SignInNavigationEvent.Dismissed)
+        viewModel.signOut(SignInNavigationEvent.Dismissed.INSTANCE)
       }
     }
 
