@@ -25,8 +25,8 @@ import navigation.NavigationTabIcons;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function0;
-import s5.Function2;
-import s5.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import t5.Intrinsics;
 import t5.Lambda;
