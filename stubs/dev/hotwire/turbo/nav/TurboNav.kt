@@ -38,7 +38,14 @@ interface TurboNavDestination {
     fun shouldNavigateTo(newLocation: String): Boolean = true
 
     fun getNavigationOptions(newLocation: String, newPathProperties: HashMap<String, String>): NavOptions =
-        NavOptions.Builder().build()
+        DefaultImpls.getNavigationOptions(this, newLocation, newPathProperties)
+
+    /** The library's default, as Java callers reach it (the build makes no DefaultImpls of its own). */
+    object DefaultImpls {
+        @JvmStatic
+        fun getNavigationOptions(destination: TurboNavDestination, newLocation: String, newPathProperties: HashMap<String, String>): NavOptions =
+            NavOptions.Builder().build()
+    }
 
     companion object {
         const val LOCATION = "location"
