@@ -4,7 +4,7 @@
 clean: empties target/aars (a stale AAR breaks aapt).
 build: unpacks the AARs' classes, links src/main/res, src/main/assets and the AARs' res with Debian's aapt
 (copies of the AARs' res rewritten so that old aapt takes them), writes R for the app and every library
-package, copies the staged sources and writes Robolectric's test_config.properties.
+package, and writes Robolectric's test_config.properties.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -106,12 +106,6 @@ def build():
         os.makedirs(folder, exist_ok=True)
         body = "".join(f"  public static class {n} extends {APP}.R.{n} {{}}\n" for n in nested)
         open(f"{folder}/R.java", "w").write(f"package {package};\n\npublic final class R {{\n{body}}}\n")
-    shutil.rmtree(f"{T}/staged-src", ignore_errors=True)
-    for line in open("build/staged-sources.txt"):
-        path = line.strip()
-        if path:
-            os.makedirs(os.path.dirname(f"{T}/staged-src/{path}"), exist_ok=True)
-            shutil.copy(f"src/main/java/{path}", f"{T}/staged-src/{path}")
     with open(f"{T}/test-classes/com/android/tools/test_config.properties", "w") as f:
         f.write(f"android_merged_manifest={os.path.abspath('src/main/AndroidManifest.xml')}\n"
                 f"android_resource_apk={os.path.abspath(T + '/resources.ap_')}\n"
