@@ -131,7 +131,7 @@ public abstract class WebErrorScreenKt {
                 ComposerKt.traceEventStart(-1406688487, changed, -1, "com.example.android.features.web.WebErrorScreen.<anonymous> (WebErrorScreen.kt:50)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = SizeKt.fillMaxWidth(ComposeCalls.padding(modifierCompanion, Spacing.medium()), 1.0f);
+            Modifier paddedModifier = SizeKt.fillMaxWidth(app.ui.components.ComposeCalls.padding(modifierCompanion, Spacing.medium()), 1.0f);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
             Modifier boxModifier = ComposeCalls.background(paddedModifier, ComposeCalls.background(theme.getColorScheme(composer, themeKey)));
@@ -140,7 +140,7 @@ public abstract class WebErrorScreenKt {
             if (fillMaxSize) {
                 boxModifier = SizeKt.fillMaxSize(boxModifier, 1.0f);
             } else {
-                boxModifier = ComposeCalls.size(boxModifier, 200.0f);
+                boxModifier = app.ui.components.ComposeCalls.size(boxModifier, 200.0f);
             }
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment contentAlignment = alignmentCompanion.getCenter();
@@ -163,18 +163,18 @@ public abstract class WebErrorScreenKt {
                 composer.useNode();
             }
             Composer boxUpdater = composer;
-            ComposeCalls.set(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            ComposeCalls.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            app.ui.components.ComposeCalls.set(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            app.ui.components.ComposeCalls.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !s_2.a(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            boxContent.invoke(ComposeCalls.skippableUpdater(composer), composer, 0);
+            boxContent.invoke(app.ui.components.ComposeCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Column with the title, the message and the optional store button.
-            Modifier columnModifier = ComposeCalls.padding(ComposeCalls.widthIn(modifierCompanion, Spacing.small()), Spacing.medium());
+            Modifier columnModifier = app.ui.components.ComposeCalls.padding(ComposeCalls.widthIn(modifierCompanion, Spacing.small()), Spacing.medium());
             Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical verticalArrangement = ComposeCalls.spacedBy(Spacing.large());
             composer.startReplaceableGroup(-483455358);
@@ -194,14 +194,14 @@ public abstract class WebErrorScreenKt {
                 composer.useNode();
             }
             Composer columnUpdater = composer;
-            ComposeCalls.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            ComposeCalls.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            app.ui.components.ComposeCalls.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            app.ui.components.ComposeCalls.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !s_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.invoke(ComposeCalls.skippableUpdater(composer), composer, 0);
+            columnContent.invoke(app.ui.components.ComposeCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only positive codes add a suffix, so 404 gives " (404)". A code of 0 or below leaves
@@ -209,14 +209,14 @@ public abstract class WebErrorScreenKt {
             String codeSuffix = errorCode > 0 ? " (" + errorCode + ")" : "";
             String title = StringResources_androidKt.stringResource(StringIds.webErrorTitle, composer, 0) + codeSuffix;
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-            TextAlign titleAlign = ComposeCalls.centerAlign();
+            TextAlign titleAlign = app.ui.components.ComposeCalls.centerAlign();
             TextStyle titleStyle = theme.getTypography(composer, themeKey).getTitleLarge();
-            ComposeCalls.Text(title, null, ComposeCalls.onBackground(theme.getColorScheme(composer, themeKey)), 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false,
+            app.ui.components.ComposeCalls.Text(title, null, app.ui.components.ComposeCalls.onBackground(theme.getColorScheme(composer, themeKey)), 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 65018);
             String message = StringResources_androidKt.stringResource(WebErrorScreenKt.errorMessageRes(errorCode, useFallbackMessage), composer, 0);
-            TextAlign messageAlign = ComposeCalls.centerAlign();
+            TextAlign messageAlign = app.ui.components.ComposeCalls.centerAlign();
             TextStyle messageStyle = theme.getTypography(composer, themeKey).getBodyLarge();
-            ComposeCalls.Text(message, null, ComposeCalls.onBackground(theme.getColorScheme(composer, themeKey)), 0L, null, null, null, 0L, null, messageAlign, 0L, 0, false,
+            app.ui.components.ComposeCalls.Text(message, null, app.ui.components.ComposeCalls.onBackground(theme.getColorScheme(composer, themeKey)), 0L, null, null, null, 0L, null, messageAlign, 0L, 0, false,
                     0, 0, null, messageStyle, composer, 0, 0, 65018);
             Activity activity = ContextUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // The conditional button sits in its own group, closed below, so the nesting is the
@@ -225,7 +225,7 @@ public abstract class WebErrorScreenKt {
             // The button needs an Activity to start the store, so it is shown only for 426 and
             // only when one was found.
             if (errorCode == 426 && activity != null) {
-                PrimaryFilledButtonKt.PrimaryFilledButton(ComposeCalls.padding(modifierCompanion, Spacing.large()), StringIds.updateAppButton, false, false,
+                PrimaryFilledButtonKt.PrimaryFilledButton(app.ui.components.ComposeCalls.padding(modifierCompanion, Spacing.large()), StringIds.updateAppButton, false, false,
                         new StoreOpener(activity), composer, 0, 12);
             }
             // These nine calls close, innermost first, the nine groups and nodes opened above by

@@ -104,7 +104,7 @@ public final class SignInComposableSingletons {
             long color = ComposeCalls.black();
             // Identical to the Password field except for the label text. All the following
             // arguments are the same.
-            ComposeCalls.Text("Email", ComposeCalls.background(Modifier.Companion, ComposeCalls.white()), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
+            app.ui.components.ComposeCalls.Text("Email", ComposeCalls.background(Modifier.Companion, ComposeCalls.white()), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -163,7 +163,7 @@ public final class SignInComposableSingletons {
             }
             Color.Companion colors = Color.Companion;
             long color = ComposeCalls.black();
-            ComposeCalls.Text("Password", ComposeCalls.background(Modifier.Companion, ComposeCalls.white()), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
+            app.ui.components.ComposeCalls.Text("Password", ComposeCalls.background(Modifier.Companion, ComposeCalls.white()), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 438, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
