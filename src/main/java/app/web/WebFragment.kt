@@ -91,7 +91,7 @@ open class WebFragment : BaseWebFragment(), AppDestination {
 
     private fun navigateToLogin() {
         // REPLACE lets the login page take the current entry's place instead of stacking above it.
-        navigate("https://app.example/action_login", TurboVisitOptions(
+        navigate("https://app.clubportal.example/action_login", TurboVisitOptions(
             action = TurboVisitAction.REPLACE
         ))
     }

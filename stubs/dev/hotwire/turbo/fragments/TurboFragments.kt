@@ -1,6 +1,6 @@
 // Stand-in for the web-view navigation library (not served): native and web destination fragments. A web
 // destination shows the session's web view in its TurboView, visits its location there and gets the
-// session's callbacks while it shows the web view.
+// session's callbacks while it shows the web view, and gets it back when a dialog destination above it closes.
 package dev.hotwire.turbo.fragments
 
 import android.os.Bundle
@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dev.hotwire.turbo.nav.TurboNavDestination
@@ -45,9 +46,13 @@ class TurboWebFragmentDelegate(val destination: TurboNavDestination, val callbac
     }
 
     fun onViewCreated(view: View) {
+        container = TurboNavDestination.firstView(view, TurboView::class.java) ?: return
+        attachWebView()
+    }
+
+    private fun attachWebView() {
         val session = destination.session
         val webView = session.webView
-        container = TurboNavDestination.firstView(view, TurboView::class.java) ?: return
         (webView.parent as? ViewGroup)?.removeView(webView)
         container!!.addView(webView, 0, ViewGroup.LayoutParams(-1, -1))
         this.webView = webView
@@ -63,6 +68,9 @@ class TurboWebFragmentDelegate(val destination: TurboNavDestination, val callbac
         if (destination.session.destination === this) destination.session.destination = null
         callback.onWebViewDetached(webView)
         this.webView = null
+        // A closed dialog gives the web view back to the destination shown again under it.
+        if (destination.fragment is DialogFragment && webView.parent == null) (destination.sessionNavHostFragment.currentFragment as? TurboWebFragment)
+            ?.takeIf { it.view != null }?.webDelegate?.attachWebView()
     }
 
     fun onPageStarted(location: String) {
@@ -82,7 +90,7 @@ class TurboWebFragmentDelegate(val destination: TurboNavDestination, val callbac
 }
 
 abstract class TurboWebFragment : TurboFragment(), TurboWebFragmentCallback {
-    private val webDelegate by lazy { TurboWebFragmentDelegate(this, this) }
+    internal val webDelegate by lazy { TurboWebFragmentDelegate(this, this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         webDelegate.createView(inflater)

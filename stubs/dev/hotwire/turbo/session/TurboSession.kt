@@ -1,6 +1,6 @@
 // Stand-in for the web-view navigation library (not served): one session owns the web view; a visit loads
 // the URL into it. Page loads, errors, titles and form submissions (seen by a small page script) are handed to
-// the web destination that shows the web view. Links the destination accepts are navigated natively.
+// the web destination that shows the web view. Links are navigated natively.
 package dev.hotwire.turbo.session
 
 import android.graphics.Bitmap
@@ -43,7 +43,7 @@ class TurboSession(
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             if (!request.isForMainFrame || request.isRedirect) return false
             val url = request.url.toString()
-            destination?.destination?.takeIf { it.shouldNavigateTo(url) }?.navigate(url)
+            destination?.destination?.navigate(url)
             return true
         }
 

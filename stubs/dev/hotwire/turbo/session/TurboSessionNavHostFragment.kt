@@ -1,6 +1,6 @@
 // Stand-in for the web-view navigation library (not served): the navigation host. Its graph holds the
 // registered fragments and activities under their @TurboNavGraphDestination URIs; a location goes to the
-// destination named by the path configuration's "uri" property.
+// destination named by the path configuration's "uri" property, once the current destination accepts it.
 package dev.hotwire.turbo.session
 
 import android.content.ComponentName
@@ -61,6 +61,7 @@ abstract class TurboSessionNavHostFragment : NavHostFragment() {
     fun navigate(location: String, options: TurboVisitOptions = TurboVisitOptions()) {
         val url = URI(startLocation).resolve(location).toString()
         val current = childFragmentManager.fragments.lastOrNull { it is TurboNavDestination } as TurboNavDestination?
+        if (current?.shouldNavigateTo(url) == false) return
         val navOptions = current?.getNavigationOptions(url, session.pathConfiguration.properties(url))
         val entry = navController.currentBackStackEntry
         val replaced = if (options.action != TurboVisitAction.REPLACE || entry == null) navOptions else
@@ -69,6 +70,10 @@ abstract class TurboSessionNavHostFragment : NavHostFragment() {
                 .setPopEnterAnim(navOptions?.popEnterAnim ?: -1).setPopExitAnim(navOptions?.popExitAnim ?: -1).build()
         navController.navigate(destinationId(url), bundleOf(TurboNavDestination.LOCATION to url), replaced)
     }
+
+    /** The fragment of the current back stack entry (the navigators tag each fragment with its entry's id). */
+    internal val currentFragment: Fragment?
+        get() = navController.currentBackStackEntry?.let { childFragmentManager.findFragmentByTag(it.id) }
 
     private fun createGraph(): NavGraph {
         val provider = navController.navigatorProvider

@@ -1,5 +1,6 @@
 package com.prilarex.android.features
 
+import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsEnabled
@@ -37,6 +38,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Sign-in, sign-up and change-password screens in the running app, against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +122,9 @@ class NativeScreensTest {
 
     private fun signUp(accountName: String?) {
         open("/users/sign_up")
+        node("I accept the terms of service").tap()
+        assertEquals("https://portal.example/terms", shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.dataString)
+        assertTrue(shown() is SignUpFragment)
         val fields = arrayOf("Ann", "ann@example.com", "secret1", "secret1")
         // When shown, the account name field comes first.
         if (accountName == null) type(*fields) else type("", *fields)

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertCountEquals
@@ -26,6 +27,8 @@ import app.web.WebFragment
 import app.web.WebHomeFragment
 import app.web.WebModalFragment
 import com.prilarex.android.features.authentication.SignInFragment
+import dev.hotwire.turbo.nav.TurboNavDestination
+import dev.hotwire.turbo.views.TurboView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -93,15 +96,16 @@ class MainActivityTest {
     private fun signOut() =
         (shadowOf(host.session.webView).getJavascriptInterface("nativeApp") as NativeAppJavaScriptInterface).signOut()
 
-    private fun click(url: String) = shadowOf(host.session.webView).webViewClient.shouldOverrideUrlLoading(host.session.webView,
-        object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+    private fun click(url: String) = shadowOf(host.session.webView).webViewClient.shouldOverrideUrlLoading(host.session.webView, request(url))
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
 
     @Test
     fun launchAsksToSignInThenShowsStartPage() {
@@ -145,7 +149,13 @@ class MainActivityTest {
         until { top is WebModalFragment }
         host.navigate("/events/1/sheet")
         until { top is WebBottomSheetFragment }
-        host.childFragmentManager.fragments.filterIsInstance<WebModalFragment>().single().onVisitErrorReceived(START, 401)
+        (top as WebBottomSheetFragment).navigateUp()
+        until { top is WebModalFragment }
+        val webView = host.session.webView
+        assertTrue(webView.parent === TurboNavDestination.firstView(top.requireView(), TurboView::class.java))
+        assertEquals("$START/events/new", webView.url)
+        shadowOf(webView).webViewClient.onReceivedHttpError(webView, request("$START/events/new"),
+            WebResourceResponse("text/html", "utf-8", 401, "Unauthorized", emptyMap(), null))
         until { top is SignInFragment }
     }
 
