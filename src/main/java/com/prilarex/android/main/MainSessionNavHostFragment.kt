@@ -142,6 +142,8 @@ class MainSessionNavHostFragment : BaseSessionNavHostFragment() {
    * logAttempt gets true only for Loading; states not listed are ignored.
    */
   private fun observeSignOut(logAttempt: (isWorking: Boolean) -> Unit, showMessage: (String) -> Unit) {
+    // One observer per view: a later sign-out reuses it, so no state is handled twice or replayed.
+    if (viewModel.state.hasObservers()) return
     viewModel.state.observe(viewLifecycleOwner) { state ->
       when (state) {
         is AuthState.Success -> {

@@ -101,6 +101,13 @@ class NativeScreensTest {
         return connection.responseCode
     }
 
+    /** Counts the nav host's destination changes, the current one included. */
+    private fun destinationChanges(): () -> Int {
+        var changes = 0
+        navHost.navController.addOnDestinationChangedListener { _, _, _ -> changes++ }
+        return { changes }
+    }
+
     private fun credentials(password: String) = """"email":"ann@example.com","password":"$password""""
 
     @Test
@@ -115,8 +122,11 @@ class NativeScreensTest {
         node("OK").performClick()
         assertEquals("", token())
         type("ann@example.com", "secret1")
+        val changes = destinationChanges()
         node("Login").tap()
         await { shown() !is SignInFragment }
+        // The screen closes and the session resets once, not once per earlier tap.
+        assertEquals(3, changes())
         assertNotEquals("", token())
     }
 
@@ -125,7 +135,7 @@ class NativeScreensTest {
         node("I accept the terms of service").tap()
         assertEquals("https://portal.example/terms", shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.dataString)
         assertTrue(shown() is SignUpFragment)
-        val fields = arrayOf("Ann", "ann@example.com", "secret1", "secret1")
+        val fields = arrayOf("Ann", "ann@example.com", "secret1", "secret2")
         // When shown, the account name field comes first.
         if (accountName == null) type(*fields) else type("", *fields)
         compose.onNode(isToggleable()).tap()
@@ -134,7 +144,15 @@ class NativeScreensTest {
             type(accountName)
         }
         node("Sign up").assertIsEnabled().tap()
+        await("Password confirmation doesn't match Password.")
+        node("OK").performClick()
+        fields[3] = "secret1"
+        if (accountName == null) type(*fields) else type(accountName, *fields)
+        val changes = destinationChanges()
+        node("Sign up").tap()
         await { shown() !is SignUpFragment }
+        // The screen closes and the session resets once, not once per earlier press.
+        assertEquals(3, changes())
         assertNotEquals("", token())
     }
 

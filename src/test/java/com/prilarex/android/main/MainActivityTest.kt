@@ -22,11 +22,13 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.R
 import app.session.NativeAppJavaScriptInterface
+import app.state.AuthState
 import app.web.WebBottomSheetFragment
 import app.web.WebFragment
 import app.web.WebHomeFragment
 import app.web.WebModalFragment
 import com.prilarex.android.features.authentication.SignInFragment
+import com.prilarex.android.features.authentication.SignOutViewModel
 import dev.hotwire.turbo.nav.TurboNavDestination
 import dev.hotwire.turbo.views.TurboView
 import java.net.HttpURLConnection
@@ -134,6 +136,12 @@ class MainActivityTest {
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(View.VISIBLE, tabs)
         assertTrue(top is WebHomeFragment)
+        // A second failure shows one dialog of its own, and the first one's is not shown again.
+        val state = ViewModelProvider(host)[SignOutViewModel::class.java].state
+        val first = state.value
+        signOut()
+        until { state.value !== first && state.value !is AuthState.Loading }
+        assertEquals(2, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

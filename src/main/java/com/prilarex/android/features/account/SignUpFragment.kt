@@ -222,14 +222,16 @@ class SignUpFragment : TurboSessionFragment(), AppDestination {
     }
 
     /**
-     * Each press registers another observer on viewLifecycleOwner, so observers stop when this
-     * view is destroyed. Dispatch happens before OnSignUpClick is sent.
+     * The first press registers the observer on viewLifecycleOwner, so it stops when this view is
+     * destroyed; later presses keep it, so no state is handled twice or replayed. Dispatch happens
+     * before OnSignUpClick is sent.
      */
     private fun observeSignUpEvents(
         setLoading: (Boolean) -> Unit,
         setError: (String) -> Unit,
         hideKeyboard: () -> Unit
     ) {
+        if (this.viewModel.signUpState.hasObservers()) return
         this.viewModel.signUpState.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is SignUpState.Initial -> {

@@ -144,8 +144,10 @@ class UpdatePasswordFragment : BaseFragment(), AppDestination {
     // Observe the view model
     private fun observeViewModel(setLoading: (Boolean) -> Unit, setError: (String) -> Unit, setNavigation: (String) -> Unit) {
         // Runs on every tap of the submit button, before submit, so the Loading state that submit
-        // emits reaches these setters. The observer is bound to viewLifecycleOwner, so it ends
-        // when the fragment's view is destroyed.
+        // emits reaches these setters. Only the first tap registers the observer, so no state is
+        // handled twice or replayed. It is bound to viewLifecycleOwner, so it ends when the
+        // fragment's view is destroyed.
+        if (viewModel.authState.hasObservers()) return
         viewModel.authState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is AuthState.Loading -> {

@@ -244,7 +244,7 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
                             } else {
                                 Color(0xFF00B648)
                             },
-                            disabledContainerColor = Color(0xFF11FF61)
+                            disabledContainerColor = Color(0xFF00B648)
                         )
                     ) {
                         // While loading, a spinner replaces the label inside the button.
@@ -274,7 +274,9 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
     ) {
         // Tied to viewLifecycleOwner, so updates stop once the fragment's view is destroyed. The
         // callbacks write into the Compose state held by SignInForm, because this method has no
-        // direct access to it.
+        // direct access to it. Only the first tap registers it, so later taps do not run each state
+        // again or replay an old one.
+        if (viewModel.state.hasObservers()) return
         viewModel.state.observe(viewLifecycleOwner) { authState ->
             when (authState) {
                 is AuthState.Loading -> {
