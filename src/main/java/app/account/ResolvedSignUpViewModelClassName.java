@@ -1,7 +1,10 @@
 package app.account;
 
-public abstract class ResolvedSignUpViewModelClassName implements f5.e_2 {
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public abstract class ResolvedSignUpViewModelClassName implements Provider {
     public static String getClassName() {
-        return (String) f5.d_2.d(SignUpViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SignUpViewModelClassName.getClassName());
     }
 }

@@ -71,6 +71,11 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -103,7 +108,7 @@ public abstract class AppComponent {
 
     /** Sets the application context module. */
     public Builder setAppModule(ApplicationContextModule appModule) {
-      this.appModule = (ApplicationContextModule) f5.d_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -112,7 +117,7 @@ public abstract class AppComponent {
      * other module is created when missing.
      */
     public ApplicationInjectorBase build() {
-      f5.d_2.a(appModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       // No setter exists for networkModule, so this branch always runs and every component gets a
       // fresh AppModule.
       if (networkModule == null) {
@@ -139,7 +144,7 @@ public abstract class AppComponent {
     private final AppComponentImpl appComponentImpl = this;
 
     /** Creates the application-scoped binding selected by {@code id}. */
-    private static final class SwitchingProvider implements f5.e_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl component;
 
       private final int id;
@@ -197,31 +202,31 @@ public abstract class AppComponent {
      * What each field yields is set by the SwitchingProvider id given in initialize. For example,
      * appNavigatorProvider is id 0 and bannerProvider is id 1.
      */
-    private f5.e_2 appNavigatorProvider;
+    private Provider appNavigatorProvider;
 
-    private f5.e_2 preferencesProvider;
+    private Provider preferencesProvider;
 
-    private f5.e_2 localStoreProvider;
+    private Provider localStoreProvider;
 
-    private f5.e_2 okHttpProvider;
+    private Provider okHttpProvider;
 
-    private f5.e_2 retrofitProvider;
+    private Provider retrofitProvider;
 
-    private f5.e_2 dbProvider;
+    private Provider dbProvider;
 
-    private f5.e_2 configProvider;
+    private Provider configProvider;
 
-    private f5.e_2 tokenStoreProvider;
+    private Provider tokenStoreProvider;
 
-    private f5.e_2 userRepoProvider;
+    private Provider userRepoProvider;
 
-    private f5.e_2 analyticsProvider;
+    private Provider analyticsProvider;
 
-    private f5.e_2 dispatcherProvider;
+    private Provider dispatcherProvider;
 
-    private f5.e_2 bannerProvider;
+    private Provider bannerProvider;
 
-    private f5.e_2 authProvider;
+    private Provider authProvider;
 
     private AppComponentImpl(ApplicationContextModule appModuleParam,
         AppModule networkModuleParam) {
@@ -237,21 +242,21 @@ public abstract class AppComponent {
     private void initialize(final ApplicationContextModule appModuleParam,
         final AppModule networkModuleParam) {
       // Assignment order is free here. Providers touch sibling fields only inside get(), and
-      // nothing calls get() during initialize. Every field is wrapped in f5.b_2.a, unlike the
+      // nothing calls get() during initialize. Every field is wrapped in DoubleCheck.provider, unlike the
       // view-model providers.
-      this.appNavigatorProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 0));
-      this.preferencesProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 7));
-      this.localStoreProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 6));
-      this.okHttpProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 5));
-      this.retrofitProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 4));
-      this.dbProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 3));
-      this.configProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 2));
-      this.tokenStoreProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 9));
-      this.userRepoProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 8));
-      this.analyticsProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 10));
-      this.dispatcherProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 11));
-      this.bannerProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 1));
-      this.authProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, 12));
+      this.appNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+      this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+      this.localStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+      this.okHttpProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+      this.dbProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+      this.configProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+      this.tokenStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
+      this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+      this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+      this.bannerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
+      this.authProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
     }
 
     @Override
@@ -292,13 +297,13 @@ public abstract class AppComponent {
 
     @Override
     public ServiceBuilder service(Service service) {
-      this.service = (Service) f5.d_2.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ServiceInjectorBase build() {
-      f5.d_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponentImpl, service);
     }
   }
@@ -319,13 +324,13 @@ public abstract class AppComponent {
     @Override
     public ActivityRetainedBuilder savedStateHandleHolder(
         SavedStateHandleHolder activityRetainedModule) {
-      this.activityRetainedModule = (SavedStateHandleHolder) f5.d_2.b(activityRetainedModule);
+      this.activityRetainedModule = Preconditions.checkNotNull(activityRetainedModule);
       return this;
     }
 
     @Override
     public ReceiverInjectorBase build() {
-      f5.d_2.a(activityRetainedModule, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(activityRetainedModule, SavedStateHandleHolder.class);
       return new RetainedComponentImpl(appComponentImpl, activityRetainedModule);
     }
   }
@@ -349,13 +354,13 @@ public abstract class AppComponent {
 
     @Override
     public ActivityBuilder activity(Activity activity) {
-      this.activity = (Activity) f5.d_2.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityInjectorBase build() {
-      f5.d_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponentImpl, retainedComponentImpl, activity);
     }
   }
@@ -382,19 +387,19 @@ public abstract class AppComponent {
 
     @Override
     public FragmentBuilder fragment(Fragment fragment) {
-      this.fragment = (Fragment) f5.d_2.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FragmentInjectorBase build() {
-      f5.d_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponentImpl, retainedComponentImpl, activityComponentImpl, fragment);
     }
   }
 
   /**
-   * Both storeOwner and viewModelModule go through f5.d_2.a in build, but ViewModelComponentImpl
+   * Both storeOwner and viewModelModule go through checkBuilderRequirement in build, but ViewModelComponentImpl
    * keeps neither.
    */
   private static final class ViewModelBuilder implements ViewModelComponentBuilder {
@@ -414,27 +419,27 @@ public abstract class AppComponent {
 
     @Override
     public ViewModelBuilder savedStateHandle(SavedStateHandle storeOwner) {
-      this.storeOwner = (SavedStateHandle) f5.d_2.b(storeOwner);
+      this.storeOwner = Preconditions.checkNotNull(storeOwner);
       return this;
     }
 
     @Override
     public ViewModelBuilder viewModelLifecycle(
         ViewModelLifecycle viewModelModule) {
-      this.viewModelModule = (ViewModelLifecycle) f5.d_2.b(viewModelModule);
+      this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
       return this;
     }
 
     @Override
     public ViewModelInjectorBase build() {
-      f5.d_2.a(storeOwner, SavedStateHandle.class);
-      f5.d_2.a(viewModelModule, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(storeOwner, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, storeOwner, viewModelModule);
     }
   }
 
   /**
-   * These providers are bare SwitchingProviders, not wrapped in f5.b_2.a, so each get() runs a
+   * These providers are bare SwitchingProviders, not wrapped in DoubleCheck.provider, so each get() runs a
    * view model constructor again.
    */
   private static final class ViewModelComponentImpl extends ViewModelInjectorBase {
@@ -444,18 +449,18 @@ public abstract class AppComponent {
 
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private f5.e_2 mainActivityViewModelProvider;
+    private Provider mainActivityViewModelProvider;
 
-    private f5.e_2 signInViewModelProvider;
+    private Provider signInViewModelProvider;
 
-    private f5.e_2 signOutViewModelProvider;
+    private Provider signOutViewModelProvider;
 
-    private f5.e_2 signUpViewModelProvider;
+    private Provider signUpViewModelProvider;
 
-    private f5.e_2 updatePasswordViewModelProvider;
+    private Provider updatePasswordViewModelProvider;
 
     /** Creates the view model selected by {@code id}. */
-    private static final class SwitchingProvider implements f5.e_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl component;
 
       private final RetainedComponentImpl retainedComponent;
@@ -517,12 +522,12 @@ public abstract class AppComponent {
     @Override
     public Map getHiltViewModelMap() {
       // Keys are fully qualified class names and must stay in step with the five names from
-      // ActivityComponentImpl.getViewModelKeys. The 5 passed to f5.c_2.b equals the entry count.
-      return f5.c_2.b(5).c("com.prilarex.android.main.MainActivityViewModel", mainActivityViewModelProvider)
-          .c("com.prilarex.android.features.authentication.SignInViewModel", signInViewModelProvider)
-          .c("com.prilarex.android.features.authentication.SignOutViewModel", signOutViewModelProvider)
-          .c("com.prilarex.android.features.account.SignUpViewModel", signUpViewModelProvider)
-          .c("com.prilarex.android.features.account.UpdatePasswordViewModel", updatePasswordViewModelProvider).a();
+      // ActivityComponentImpl.getViewModelKeys. The 5 passed to newMapBuilder equals the entry count.
+      return MapBuilder.newMapBuilder(5).put("com.prilarex.android.main.MainActivityViewModel", mainActivityViewModelProvider)
+          .put("com.prilarex.android.features.authentication.SignInViewModel", signInViewModelProvider)
+          .put("com.prilarex.android.features.authentication.SignOutViewModel", signOutViewModelProvider)
+          .put("com.prilarex.android.features.account.SignUpViewModel", signUpViewModelProvider)
+          .put("com.prilarex.android.features.account.UpdatePasswordViewModel", updatePasswordViewModelProvider).build();
     }
 
     @Override
@@ -572,13 +577,13 @@ public abstract class AppComponent {
 
     /** Class names of the view models that the view model component can create. */
     public Set getViewModelKeys() {
-      // There are five names, matching the 5 passed to f5.f_2.c. A new view model needs an entry
-      // both here and in ViewModelComponentImpl.a.
-      return f5.f_2.c(5).a(ResolvedMainActivityViewModelClassName.getClassName())
-          .a(ResolvedSignInViewModelClassName.getClassName())
-          .a(ResolvedSignOutViewModelClassName.getClassName())
-          .a(ResolvedSignUpViewModelClassName.getClassName())
-          .a(ResolvedUpdatePasswordViewModelClassName.getClassName()).b();
+      // There are five names, matching the 5 passed to newSetBuilder. A new view model needs an entry
+      // both here and in ViewModelComponentImpl.getHiltViewModelMap.
+      return SetBuilder.newSetBuilder(5).add(ResolvedMainActivityViewModelClassName.getClassName())
+          .add(ResolvedSignInViewModelClassName.getClassName())
+          .add(ResolvedSignOutViewModelClassName.getClassName())
+          .add(ResolvedSignUpViewModelClassName.getClassName())
+          .add(ResolvedUpdatePasswordViewModelClassName.getClassName()).build();
     }
   }
 
@@ -684,17 +689,17 @@ public abstract class AppComponent {
   }
 
   /**
-   * Holds one retained provider, built once in initialize and wrapped in f5.b_2.a.
+   * Holds one retained provider, built once in initialize and wrapped in DoubleCheck.provider.
    */
   private static final class RetainedComponentImpl extends ReceiverInjectorBase {
     private final AppComponentImpl appComponentImpl;
 
     private final RetainedComponentImpl retainedComponentImpl = this;
 
-    private f5.e_2 activityRetainedProvider;
+    private Provider activityRetainedProvider;
 
     /** Creates the activity-retained binding selected by {@code id}. */
-    private static final class SwitchingProvider implements f5.e_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl component;
 
       private final RetainedComponentImpl retainedComponent;
@@ -731,7 +736,7 @@ public abstract class AppComponent {
      * activityRetainedModuleParam is accepted but never used.
      */
     private void initialize(final SavedStateHandleHolder activityRetainedModuleParam) {
-      this.activityRetainedProvider = f5.b_2.a(new SwitchingProvider(appComponentImpl, retainedComponentImpl, 0));
+      this.activityRetainedProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, retainedComponentImpl, 0));
     }
 
     @Override

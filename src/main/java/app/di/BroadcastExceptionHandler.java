@@ -1,6 +1,6 @@
 package app.di;
 
-import t5.l0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * An exception handler that swallows CannotDeliverBroadcastException and passes every other
@@ -27,7 +27,7 @@ public final class BroadcastExceptionHandler implements Thread.UncaughtException
    * and one with any other name is passed on.
    */
   private boolean isCannotDeliverBroadcast(Throwable e) {
-    return "CannotDeliverBroadcastException".equals(l0_2.b(e.getClass()).k());
+    return "CannotDeliverBroadcastException".equals(Reflection.getOrCreateKotlinClass(e.getClass()).getSimpleName());
   }
 
   @Override

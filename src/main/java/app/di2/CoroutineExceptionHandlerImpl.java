@@ -7,6 +7,11 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
+import logcat.LogPriority;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
+import logcat.ThrowablesKt;
+
 public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     final AppModule appModule;
 
@@ -18,25 +23,25 @@ public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineContex
     // Cancellations are logged at debug level, every other failure as an error.
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
-        h9.c_2 priority;
-        h9.e_2 logger;
+        LogPriority priority;
+        LogcatLogger logger;
         // Kotlin coroutine cancellations are java.util.concurrent.CancellationException, so they
         // take this branch.
         if (exception instanceof CancellationException) {
-            priority = h9.c_2.DEBUG;
-            logger = h9.e_2.a.a();
+            priority = LogPriority.DEBUG;
+            logger = LogcatLogger.Companion.getLogger();
             // Returns early when this priority is disabled, so the exception is not formatted.
-            if (!logger.b(priority)) {
+            if (!logger.isLoggable(priority)) {
                 return;
             }
-            logger.a(priority, h9.d_2.a(this.appModule), h9.f_2.a(exception));
+            logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this.appModule), ThrowablesKt.asLog(exception));
         } else {
-            priority = h9.c_2.ERROR;
-            logger = h9.e_2.a.a();
-            if (!logger.b(priority)) {
+            priority = LogPriority.ERROR;
+            logger = LogcatLogger.Companion.getLogger();
+            if (!logger.isLoggable(priority)) {
                 return;
             }
-            logger.a(priority, h9.d_2.a(this.appModule), h9.f_2.a(exception));
+            logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this.appModule), ThrowablesKt.asLog(exception));
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.main;
 
+import dagger.internal.Preconditions;
+
 public abstract class ResolvedMainActivityViewModelClassName {
     public static String getClassName() {
-        return (String) f5.d_2.d(MainActivityViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(MainActivityViewModelClassName.getClassName());
     }
 }

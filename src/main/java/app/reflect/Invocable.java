@@ -5,7 +5,7 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import t5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Invocable {
   Type getReturnType();
@@ -15,7 +15,7 @@ public interface Invocable {
 
   abstract class Invocables {
     public static void checkArgumentCount(Invocable this$, Object[] args) {
-      s_2.f(args, "args");
+      Intrinsics.checkNotNullParameter(args, "args");
       // Example: a callable with 2 parameters given 3 args throws "Callable expects 2 arguments,
       // but 3 were provided."
       if(ParameterCounts.count(this$) != args.length) throw new IllegalArgumentException("Callable expects " + ParameterCounts.count(this$) + " arguments, but " + args.length + " were provided.");

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import g5.m_2;
+import kotlin.Function;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * hooks: beforeHook(method, args), then afterHook(method, result).
  */
 abstract class ProxyDispatcher {
-  static Object dispatch(Class serviceType, Map cache, m_2 beforeHook, m_2 afterHook, List interceptors,
+  static Object dispatch(Class serviceType, Map cache, Function beforeHook, Function afterHook, List interceptors,
       Object proxy, Method method, Object[] args) {
     Object[] values = args == null ? new Object[0] : args;
     if (method.getDeclaringClass() == Object.class) {

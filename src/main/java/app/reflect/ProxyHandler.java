@@ -1,6 +1,6 @@
 package app.reflect;
 
-import g5.m_2;
+import kotlin.Function;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -13,15 +13,15 @@ import java.util.Map;
 class ProxyHandler implements InvocationHandler {
   private final Class serviceType;
   private final Map cache;
-  private final m_2 beforeHook;
-  private final m_2 afterHook;
+  private final Function beforeHook;
+  private final Function afterHook;
   private final List interceptors;
 
   public ProxyHandler(
       Class serviceType,
       Map cache,
-      m_2 beforeHook,
-      m_2 afterHook,
+      Function beforeHook,
+      Function afterHook,
       List interceptors) {
     // All fields are final and set only here, so every call sees the same state.
     this.serviceType = serviceType;

@@ -28,8 +28,8 @@ public interface TextForegroundStyle {
         }
 
         /**
-         * A null brush gives Unspecified. An s2_2 brush becomes a color style with alpha folded
-         * into its color. An o2_2 brush keeps its alpha separately. Any other brush type throws
+         * A null brush gives Unspecified. A SolidColor brush becomes a color style with alpha folded
+         * into its color. A ShaderBrush keeps its alpha separately. Any other brush type throws
          * NoWhenBranchMatchedException.
          */
         public final TextForegroundStyle fromBrush(Brush brush, float alpha) {
@@ -46,7 +46,7 @@ public interface TextForegroundStyle {
         }
 
         public final TextForegroundStyle fromColor(long color) {
-            // A color equal to l1_2.b.f() becomes Unspecified, so ColorStyle is only built for
+            // A color equal to Color.Unspecified becomes Unspecified, so ColorStyle is only built for
             // other colors.
             if (color != ForegroundStyleKt.unspecifiedColor()) {
                 return new ColorStyle(color, null);
@@ -107,7 +107,7 @@ public interface TextForegroundStyle {
     }
 
     /**
-     * Singleton meaning no foreground: color l1_2.b.f(), a null brush and NaN alpha.
+     * Singleton meaning no foreground: color Color.Unspecified, a null brush and NaN alpha.
      */
     public static final class Unspecified implements TextForegroundStyle {
         public static final TextForegroundStyle.Unspecified INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Indent for the first line and for the lines after it. Each is a packed long, compared, hashed
- * and printed through v_2.
+ * and printed through TextUnit.
  */
 public final class TextIndent {
     public static final Companion Companion;

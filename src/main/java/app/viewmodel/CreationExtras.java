@@ -3,7 +3,7 @@ package app.viewmodel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import t5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CreationExtras {
 
@@ -30,7 +30,7 @@ public abstract class CreationExtras {
 
         @Override
         public <T> T get(Key<T> key) {
-            s_2.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Empty holds no entries and returns null for every key.
             return null;
         }

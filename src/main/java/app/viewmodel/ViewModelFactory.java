@@ -3,20 +3,20 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import t5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final InitializerEntry[] initializers;
 
     public ViewModelFactory(InitializerEntry... initializers) {
-        s_2.f(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
     @Override
     public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
-        s_2.f(modelClass, "modelClass");
-        s_2.f(extras, "extras");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         InitializerEntry[] entries = this.initializers;
         int index = 0;
         int length = entries.length;
@@ -26,7 +26,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         while (index < length) {
             InitializerEntry initializerEntry = entries[index];
             index++;
-            if (s_2.a(initializerEntry.getClazz(), modelClass)) {
+            if (Intrinsics.areEqual(initializerEntry.getClazz(), modelClass)) {
                 Object created = initializerEntry.getInitializer().invoke(extras);
                 viewModel = created instanceof ViewModel ? (ViewModel) created : null;
             }

@@ -6,18 +6,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import s5.l_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
 
-import t5.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class ViewModelFactoryBuilder {
     private final List<InitializerEntry> initializers = new ArrayList();
 
-    public final void addInitializer(a6.d_2 clazz, l_2 initializer) {
-        s_2.f(clazz, "clazz");
-        s_2.f(initializer, "initializer");
+    public final void addInitializer(KClass clazz, Function1 initializer) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         // Order matters: a later entry for the same class overrides an earlier one in the factory.
-        this.initializers.add(new InitializerEntry(r5.a_2.b(clazz), initializer));
+        this.initializers.add(new InitializerEntry(JvmClassMappingKt.getJavaClass(clazz), initializer));
     }
 
     public final ViewModelProvider.Factory build() {

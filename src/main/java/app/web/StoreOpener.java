@@ -2,22 +2,22 @@ package app.web;
 
 import android.app.Activity;
 
-import g5.k0_2;
+import kotlin.Unit;
 
-import s5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t5.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button callback that opens the store listing for the Activity captured at construction.
  */
-final class StoreOpener extends u_2 implements a_2 {
+final class StoreOpener extends Lambda implements Function0 {
     final Activity activity;
 
     @Override
     public Object invoke() {
         invokeOpenStore();
-        return k0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeOpenStore() {

@@ -28,7 +28,7 @@ import app.ui.components.PrimaryFilledButtonKt;
 
 import androidx.compose.material3.MaterialTheme;
 
-import g5.k0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Applier;
@@ -45,9 +45,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import t5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.text.TextStyle;
+
+import logcat.LogPriority;
+import logcat.LogcatLogger;
+import logcat.ThrowablesKt;
 
 public abstract class WebErrorScreenKt {
     public static final void WebErrorScreen(final int errorCode, boolean fillMaxSize, boolean useFallbackMessage, Composer composer, final int changed, final int defaults) {
@@ -92,7 +96,7 @@ public abstract class WebErrorScreenKt {
             // reassigned just above.
             final boolean contentFillMaxSize = fillMaxSize;
             final boolean contentUseFallbackMessage = useFallbackMessage;
-            ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1406688487, true, new s5.p_2() {
+            ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1406688487, true, new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return WebErrorScreenKt.webErrorScreenContent(contentFillMaxSize, errorCode, contentUseFallbackMessage, (Composer) composerArg, ((Number) changedArg).intValue());
@@ -110,7 +114,7 @@ public abstract class WebErrorScreenKt {
         final boolean restartUseFallbackMessage = useFallbackMessage;
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new s5.p_2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return WebErrorScreenKt.recomposeWebErrorScreen(errorCode, restartFillMaxSize, restartUseFallbackMessage, changed, defaults, (Composer) composerArg, ((Number) changedArg).intValue());
@@ -123,7 +127,7 @@ public abstract class WebErrorScreenKt {
      * Draws a Box holding a centered Column. The Column has the title with its code suffix, the
      * message, and a store button only for 426.
      */
-    public static final kotlin.Unit webErrorScreenContent(final boolean fillMaxSize, final int errorCode, final boolean useFallbackMessage, Composer composer, int changed) {
+    public static final Unit webErrorScreenContent(final boolean fillMaxSize, final int errorCode, final boolean useFallbackMessage, Composer composer, int changed) {
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -166,7 +170,7 @@ public abstract class WebErrorScreenKt {
             app.ui.components.ComposeCalls.set(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             app.ui.components.ComposeCalls.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (boxUpdater.getInserting() || !s_2.a(boxUpdater.rememberedValue(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
@@ -197,7 +201,7 @@ public abstract class WebErrorScreenKt {
             app.ui.components.ComposeCalls.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             app.ui.components.ComposeCalls.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !s_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
@@ -243,14 +247,14 @@ public abstract class WebErrorScreenKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        return k0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final kotlin.Unit recomposeWebErrorScreen(final int errorCode, final boolean fillMaxSize, final boolean useFallbackMessage, final int changed, final int defaults, Composer composer, int it) {
+    public static final Unit recomposeWebErrorScreen(final int errorCode, final boolean fillMaxSize, final boolean useFallbackMessage, final int changed, final int defaults, Composer composer, int it) {
         // Re-entry from the restart lambda. It keeps the caller's changed and defaults and sets
-        // bit 0 before c2_2.a.
+        // bit 0 before updateChangedFlags.
         WebErrorScreen(errorCode, fillMaxSize, useFallbackMessage, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return k0_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final int errorMessageRes(int errorCode, boolean useFallbackMessage) {
@@ -293,10 +297,10 @@ public abstract class WebErrorScreenKt {
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.mobileapp")));
         } catch (ActivityNotFoundException e) {
-            h9.c_2 level = h9.c_2.WARN;
-            h9.e_2 logger = h9.e_2.a.a();
-            if (logger.b(level)) {
-                logger.a(level, "WebErrorScreen", h9.f_2.a(e));
+            LogPriority level = LogPriority.WARN;
+            LogcatLogger logger = LogcatLogger.Companion.getLogger();
+            if (logger.isLoggable(level)) {
+                logger.log(level, "WebErrorScreen", ThrowablesKt.asLog(e));
             }
             // This second launch is outside the try, so an exception from it reaches the caller.
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.mobileapp")));

@@ -1,5 +1,7 @@
 package core.unit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A holder class with type [TextUnitType] and float value.
  */
@@ -117,13 +119,12 @@ public final class TextUnit {
     }
 
     public static final float getValue(long packedValue) {
-        t5.l_2 floatCompanion = t5.l_2.a;
         // Reads the low 32 bits as float bits and ignores the type bits.
         return Float.intBitsToFloat((int) (packedValue & 4294967295L));
     }
 
     public static final class Companion {
-        public Companion(t5.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package core.unit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class TextUnitType {
     public static final Companion Companion = new Companion(null);
 
@@ -79,7 +81,7 @@ public final class TextUnitType {
     }
 
     public static final class Companion {
-        public Companion(t5.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package core.unit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * This data type represents Velocity in 2 dimensions.
  */
@@ -59,14 +61,12 @@ public final class Velocity {
     }
 
     public static final float getX(long packedValue) {
-        t5.l_2 floatCompanion = t5.l_2.a;
         // The arithmetic shift fills the top with sign bits, but the int cast drops them and
         // leaves exactly x's bits.
         return Float.intBitsToFloat((int) (packedValue >> 32));
     }
 
     public static final float getY(long packedValue) {
-        t5.l_2 floatCompanion = t5.l_2.a;
         // The mask keeps only y's bits.
         return Float.intBitsToFloat((int) (packedValue & 4294967295L));
     }
@@ -118,7 +118,7 @@ public final class Velocity {
     }
 
     public static final class Companion {
-        public Companion(t5.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,8 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
 
-import t5.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies extra constructors, fields, functions and nested classes for a class descriptor.
@@ -21,7 +22,7 @@ public interface ExtraMembersProvider {
 
     /**
      * Shared stateless instance with a private constructor. Every method ignores its arguments
-     * past the s_2.f calls and returns whatever h5.s_2.k() gives.
+     * past the null checks and returns whatever CollectionsKt.emptyList() gives.
      */
     public static final class EmptyMembersProvider implements ExtraMembersProvider {
         public static final EmptyMembersProvider INSTANCE = new EmptyMembersProvider();
@@ -31,27 +32,27 @@ public interface ExtraMembersProvider {
 
         @Override
         public Collection getFields(ClassDescriptor classDescriptor) {
-            s_2.f(classDescriptor, "classDescriptor");
-            return h5.s_2.k();
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            return CollectionsKt.emptyList();
         }
 
         @Override
         public Collection getFunctions(Name name, ClassDescriptor classDescriptor) {
-            s_2.f(name, "name");
-            s_2.f(classDescriptor, "classDescriptor");
-            return h5.s_2.k();
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            return CollectionsKt.emptyList();
         }
 
         @Override
         public Collection getConstructors(ClassDescriptor classDescriptor) {
-            s_2.f(classDescriptor, "classDescriptor");
-            return h5.s_2.k();
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            return CollectionsKt.emptyList();
         }
 
         @Override
         public Collection getNestedClasses(ClassDescriptor classDescriptor) {
-            s_2.f(classDescriptor, "classDescriptor");
-            return h5.s_2.k();
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -3,7 +3,7 @@ package descriptors.provider;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 
-import t5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides per function of a class whether it is kept. Returning true keeps the function.
@@ -22,8 +22,8 @@ public interface FunctionFilter {
 
         @Override
         public boolean accept(ClassDescriptor classDescriptor, SimpleFunctionDescriptor functionDescriptor) {
-            s_2.f(classDescriptor, "classDescriptor");
-            s_2.f(functionDescriptor, "functionDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             return true;
         }
     }
@@ -40,8 +40,8 @@ public interface FunctionFilter {
 
         @Override
         public boolean accept(ClassDescriptor classDescriptor, SimpleFunctionDescriptor functionDescriptor) {
-            s_2.f(classDescriptor, "classDescriptor");
-            s_2.f(functionDescriptor, "functionDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             return !functionDescriptor.getAnnotations().hasAnnotation(PlatformDependentKt.getPlatformDependentFqName());
         }
     }

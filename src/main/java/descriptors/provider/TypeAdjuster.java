@@ -3,7 +3,7 @@ package descriptors.provider;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-import t5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a caller replace the type computed for a class id.
@@ -22,8 +22,8 @@ public interface TypeAdjuster {
 
         @Override
         public SimpleType adjustType(ClassId classId, SimpleType computedType) {
-            s_2.f(classId, "classId");
-            s_2.f(computedType, "computedType");
+            Intrinsics.checkNotNullParameter(classId, "classId");
+            Intrinsics.checkNotNullParameter(computedType, "computedType");
             return computedType;
         }
     }

@@ -21,7 +21,7 @@ public class ReflectionTest {
         String greet(String name);
     }
 
-    interface Hook extends g5.m_2<Object>, Function2<Object, Object, Object> {
+    interface Hook extends kotlin.Function<Object>, Function2<Object, Object, Object> {
     }
 
     static final Invocable GREET = new Invocable() {

@@ -23,7 +23,7 @@ public class ViewModelFactoryTest {
     @Test
     public void matchingInitializerBuildsTheViewModelWithItsExtras() {
         ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder();
-        builder.addInitializer(t5.l0_2.b(Named.class), (s5.l_2<CreationExtras, Named>) extras -> new Named(extras.get(NAME)));
+        builder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Named.class), (kotlin.jvm.functions.Function1<CreationExtras, Named>) extras -> new Named(extras.get(NAME)));
         androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras();
         extras.set(NAME, "club");
         assertEquals("club", new ViewModelProvider(new ViewModelStore(), builder.build(), extras).get(Named.class).name);

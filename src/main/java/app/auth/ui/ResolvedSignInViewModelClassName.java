@@ -1,8 +1,10 @@
 package app.auth.ui;
 
-public abstract class ResolvedSignInViewModelClassName implements f5.e_2 {
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public abstract class ResolvedSignInViewModelClassName implements Provider {
     public static String getClassName() {
-        // Assumes f5.d_2.d returns a String; any other type throws ClassCastException.
-        return (String) f5.d_2.d(SignInViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SignInViewModelClassName.getClassName());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.material.icons.Icons;
 
-import g5.k0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,9 +14,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import s5.p_2;
-
-import t5.u_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class SignInComposableSingletons {
     public static final SignInComposableSingletons INSTANCE = new SignInComposableSingletons();
@@ -45,7 +43,7 @@ public final class SignInComposableSingletons {
         return passwordIconContent;
     }
 
-    static final class SignInIconContent extends u_2 implements p_2 {
+    static final class SignInIconContent extends Lambda implements Function2 {
         public static final SignInIconContent INSTANCE = new SignInIconContent();
 
         SignInIconContent() {
@@ -55,7 +53,7 @@ public final class SignInComposableSingletons {
         @Override
         public Object invoke(Object composer, Object changed) {
             content((Composer) composer, ((Number) changed).intValue());
-            return k0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void content(Composer composer, int changed) {
@@ -77,7 +75,7 @@ public final class SignInComposableSingletons {
         }
     }
 
-    static final class EmailFieldContent extends u_2 implements p_2 {
+    static final class EmailFieldContent extends Lambda implements Function2 {
         public static final EmailFieldContent INSTANCE = new EmailFieldContent();
 
         EmailFieldContent() {
@@ -87,9 +85,9 @@ public final class SignInComposableSingletons {
         @Override
         public Object invoke(Object composer, Object changed) {
             // The changed flags arrive boxed and are unboxed through Number. The result is always
-            // k0_2.a.
+            // Unit.INSTANCE.
             content((Composer) composer, ((Number) changed).intValue());
-            return k0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void content(Composer composer, int changed) {
@@ -111,7 +109,7 @@ public final class SignInComposableSingletons {
         }
     }
 
-    static final class PasswordIconContent extends u_2 implements p_2 {
+    static final class PasswordIconContent extends Lambda implements Function2 {
         public static final PasswordIconContent INSTANCE = new PasswordIconContent();
 
         PasswordIconContent() {
@@ -121,7 +119,7 @@ public final class SignInComposableSingletons {
         @Override
         public Object invoke(Object composer, Object changed) {
             content((Composer) composer, ((Number) changed).intValue());
-            return k0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void content(Composer composer, int changed) {
@@ -132,7 +130,7 @@ public final class SignInComposableSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-872961222, changed, -1, "com.prilarex.android.features.authentication.ComposableSingletons$SignInFragmentKt.lambda-4.<anonymous> (SignInFragment.kt:247)");
             }
-            // Same as the email icon except that e0.d_2 replaces e0.b_2.
+            // Same as the email icon except that the Lock icon replaces the Email icon.
             ComposeCalls.Icon(androidx.compose.material.icons.filled.LockKt.getLock(Icons.INSTANCE.getDefault()), null, null, ComposeCalls.gray(), composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -140,7 +138,7 @@ public final class SignInComposableSingletons {
         }
     }
 
-    static final class PasswordFieldContent extends u_2 implements p_2 {
+    static final class PasswordFieldContent extends Lambda implements Function2 {
         public static final PasswordFieldContent INSTANCE = new PasswordFieldContent();
 
         PasswordFieldContent() {
@@ -150,7 +148,7 @@ public final class SignInComposableSingletons {
         @Override
         public Object invoke(Object composer, Object changed) {
             content((Composer) composer, ((Number) changed).intValue());
-            return k0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void content(Composer composer, int changed) {

@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import t5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SignInNavigationEvent {
 
@@ -19,7 +19,7 @@ public abstract class SignInNavigationEvent {
     private SignInNavigationEvent() {
     }
 
-    public SignInNavigationEvent(j_2 marker) {
+    public SignInNavigationEvent(DefaultConstructorMarker marker) {
         this();
     }
 }

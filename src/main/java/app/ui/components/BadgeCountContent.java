@@ -2,17 +2,17 @@ package app.ui.components;
 
 import androidx.compose.material3.TextKt;
 
-import g5.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import n4.NavigationTabData;
 
-import s5.Function3;
+import kotlin.jvm.functions.Function3;
 
-import t5.Intrinsics;
-import t5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.RowScope;
 

@@ -14,7 +14,7 @@ import androidx.compose.material3.TextFieldKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextKt;
 
-import g5.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -42,9 +42,9 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import t5.DefaultConstructorMarker;
-import t5.Intrinsics;
-import t5.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import theme.FieldSpacing;
 

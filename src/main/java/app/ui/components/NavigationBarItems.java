@@ -12,7 +12,7 @@ import androidx.compose.material3.NavigationBarItemDefaults;
 import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.material3.TextKt;
 
-import g5.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,11 +28,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import t5.Intrinsics;
-import t5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.RowScope;
+
+import logcat.LogPriority;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
 
 /**
  * Composable building blocks for the bottom navigation bar.
@@ -258,11 +262,11 @@ public abstract class NavigationBarItems {
 
                     public final void handleClick() {
                         RowScope rowScope = $this$TabNavigationItem;
-                        h9.c_2 priority = h9.c_2.DEBUG;
-                        h9.e_2 logger = h9.e_2.a.a();
+                        LogPriority priority = LogPriority.DEBUG;
+                        LogcatLogger logger = LogcatLogger.Companion.getLogger();
                         // The log call is guarded by the priority check.
-                        if (logger.b(priority)) {
-                            logger.a(priority, h9.d_2.a(rowScope), "tab clicked ");
+                        if (logger.isLoggable(priority)) {
+                            logger.log(priority, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(rowScope), "tab clicked ");
                         }
                         // onTabClick runs after the logging step whether or not the guard passed.
                         onTabClick.invoke();

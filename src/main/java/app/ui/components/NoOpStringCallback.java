@@ -1,11 +1,11 @@
 package app.ui.components;
 
-import g5.Unit;
+import kotlin.Unit;
 
-import s5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t5.Intrinsics;
-import t5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Default value-change callback that ignores the new text. */
 final class NoOpStringCallback extends Lambda implements Function1 {

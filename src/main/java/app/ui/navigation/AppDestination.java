@@ -22,9 +22,9 @@ import java.util.HashMap;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilderKt;
 
-import n8.n_2;
+import kotlin.text.StringsKt;
 
-import t5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AppDestination extends TurboNavDestination, BridgeDestination {
   @Override
@@ -70,8 +70,8 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
         AppDestination this$,
         String newLocation,
         HashMap newPathProperties) {
-      s_2.f(newLocation, "newLocation");
-      s_2.f(newPathProperties, "newPathProperties");
+      Intrinsics.checkNotNullParameter(newLocation, "newLocation");
+      Intrinsics.checkNotNullParameter(newPathProperties, "newPathProperties");
       // Only MODAL locations get the custom animation options; every other context uses the
       // TurboNavDestination defaults.
       switch (TurboPathConfigurationKt.getContext(newPathProperties)) {
@@ -83,7 +83,7 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
 
     // Locations on the app's own host are shown inside the app.
     private static boolean isPaymentUrl(AppDestination this$, String url) {
-      return n_2.F(url, "https://app.clubportal.example", false, 2, null);
+      return StringsKt.startsWith(url, "https://app.clubportal.example", false);
     }
 
     /**
@@ -100,7 +100,7 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
           .setToolbarColor(color)
           .setNavigationBarColor(color)
           .build();
-      s_2.e(customTabsIntent, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
       new CustomTabsIntent.Builder()
           .setShowTitle(true)
           .setShareState(1)
@@ -114,7 +114,7 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
     public static boolean handleExternalUrl(
         AppDestination this$,
         String newLocation) {
-      s_2.f(newLocation, "newLocation");
+      Intrinsics.checkNotNullParameter(newLocation, "newLocation");
       boolean isPayment = AppDestination.Helpers.isPaymentUrl(this$, newLocation);
       if (isPayment) return true;
       AppDestination.Helpers.openCustomTab(this$, newLocation);

@@ -1,29 +1,29 @@
 package app.ui.navigation;
 
-import g5.k0_2;
+import kotlin.Unit;
 
 import androidx.navigation.NavOptionsBuilder;
 
-import s5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t5.s_2;
-import t5.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE is shared by every call.
  */
-final class NavOptionsBlock extends u_2 implements l_2 {
+final class NavOptionsBlock extends Lambda implements Function1 {
   public static final NavOptionsBlock INSTANCE = new NavOptionsBlock();
 
   @Override
   public Object invoke(Object p1) {
-    // Any argument that is not y_2 throws ClassCastException here.
+    // Any argument that is not a NavOptionsBuilder throws ClassCastException here.
     this.invoke((NavOptionsBuilder) p1);
-    return k0_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(NavOptionsBuilder $this$navOptions) {
-    s_2.f($this$navOptions, "$this$navOptions");
+    Intrinsics.checkNotNullParameter($this$navOptions, "$this$navOptions");
     $this$navOptions.anim(AnimBuilderBlock.INSTANCE);
   }
 
