@@ -10,8 +10,8 @@ import com.prilarex.android.R;
 public abstract class StringIds {
   public static int stringRes00 = 2131886118;
   public static int stringRes01 = 2131886119;
-  public static int stringRes02 = 2131886127;
-  public static int stringRes03 = 2131886128;
+  public static int channelDescription = 2131886127;
+  public static int channelName = 2131886128;
   public static int stringRes04 = 2131886153;
   public static int stringRes05 = 2131886162;
   public static int stringRes06 = 2131886163;

@@ -9,7 +9,7 @@ public abstract class ViewIds {
   public static int dialogId = 2131296466;
   public static int emptyViewId = 2131296519;
   public static int errorViewId = 2131296545;
-  public static int headerId = 2131296546;
+  public static int menuProgressId = 2131296546;
   public static int iconId = 2131296648;
   public static int listId = 2131296716;
   public static int progressId = 2131296752;

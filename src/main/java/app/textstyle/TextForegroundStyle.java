@@ -55,8 +55,9 @@ public interface TextForegroundStyle {
         }
     }
 
-    // Two brush styles merge their alpha; otherwise a brush style wins over a non-brush one,
-    // and between two non-brush styles the other one wins unless it is unspecified.
+    // Between two brush styles the other one wins, with this style's alpha where its own is NaN;
+    // otherwise a brush style wins over a non-brush one, and between two non-brush styles the
+    // other one wins unless it is unspecified.
     default TextForegroundStyle merge(TextForegroundStyle textForegroundStyle) {
         TextForegroundStyle merged = textForegroundStyle;
         boolean otherIsBrush = textForegroundStyle instanceof BrushStyle;
@@ -117,9 +118,7 @@ public interface TextForegroundStyle {
         }
 
         static {
-            TextForegroundStyle.Unspecified unspecified;
-            unspecified = new TextForegroundStyle.Unspecified();
-            INSTANCE = unspecified;
+            INSTANCE = new TextForegroundStyle.Unspecified();
         }
 
         @Override

@@ -71,8 +71,7 @@ public final class TextGeometricTransform {
     static {
         // Companion is assigned before Default is built, and both are set once during class
         // initialization.
-        TextGeometricTransform.Companion companion = new TextGeometricTransform.Companion(null);
-        Companion = companion;
+        Companion = new TextGeometricTransform.Companion(null);
         Default = new TextGeometricTransform(1f, 0.0f);
     }
 }

@@ -89,8 +89,7 @@ public final class TextIndent {
     }
 
     static {
-        TextIndent.Companion companion = new TextIndent.Companion(null);
-        Companion = companion;
+        Companion = new TextIndent.Companion(null);
         // Mask 3 makes both indents TextUnitKt.fromInt(0), not the raw 0L passed here.
         Default = new TextIndent(0L, 0L, 3, null);
     }

@@ -141,8 +141,7 @@ public final class TextMotion {
         }
 
         static {
-            Linearity.Companion companion = new Companion(null);
-            Companion = companion;
+            Companion = new Companion(null);
             Linear = create(1);
             Fallback = create(2);
             Exponential = create(3);
@@ -150,13 +149,10 @@ public final class TextMotion {
     }
 
     static {
-        Companion companion = new Companion(null);
-        Companion = companion;
+        Companion = new Companion(null);
         // Reading the Linearity values here runs Linearity's static initializer first, so Fallback
         // and Linear are already set.
-        int fallback = TextMotion.Linearity.Companion.getFallback();
-        Static = new TextMotion(fallback, false, null);
-        TextMotion textMotion = new TextMotion(Linearity.Companion.getLinear(), true, null);
-        Animated = textMotion;
+        Static = new TextMotion(TextMotion.Linearity.Companion.getFallback(), false, null);
+        Animated = new TextMotion(Linearity.Companion.getLinear(), true, null);
     }
 }

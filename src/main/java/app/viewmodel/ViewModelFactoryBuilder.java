@@ -3,7 +3,6 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -23,9 +22,8 @@ public final class ViewModelFactoryBuilder {
     }
 
     public final ViewModelProvider.Factory build() {
-        Collection<InitializerEntry> collection = this.initializers;
         // Copies into a new array, so later addInitializer calls do not change a factory already
         // built.
-        return new ViewModelFactory((InitializerEntry[]) collection.toArray(new InitializerEntry[0]));
+        return new ViewModelFactory(this.initializers.toArray(new InitializerEntry[0]));
     }
 }

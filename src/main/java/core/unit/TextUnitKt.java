@@ -9,30 +9,30 @@ public abstract class TextUnitKt {
 
     public static final void checkNotUnspecified(long packedValue) {
         if (isUnspecified(packedValue)) {
-            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.".toString());
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
     }
 
     public static final void checkCompatible(long packedValue, long other) {
         if (!(!isUnspecified(packedValue) && !isUnspecified(other))) {
-            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.".toString());
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
         if (!TextUnitType.equalsImpl0(TextUnit.getType(packedValue), TextUnit.getType(other))) {
-            throw new IllegalArgumentException(("Cannot perform operation for " + TextUnitType.toStringImpl(TextUnit.getType(packedValue)) + " and " + TextUnitType.toStringImpl(TextUnit.getType(other))).toString());
+            throw new IllegalArgumentException("Cannot perform operation for " + TextUnitType.toStringImpl(TextUnit.getType(packedValue)) + " and " + TextUnitType.toStringImpl(TextUnit.getType(other)));
         }
     }
 
-    public static final long fromDouble(double other) {
-        return packFloatBits(TextUnitType.Companion.getSp(), (float) other);
+    public static final long fromDouble(double value) {
+        return packFloatBits(TextUnitType.Companion.getSp(), (float) value);
     }
 
-    public static final long fromFloat(float other) {
-        return packFloatBits(TextUnitType.Companion.getSp(), other);
+    public static final long fromFloat(float value) {
+        return packFloatBits(TextUnitType.Companion.getSp(), value);
     }
 
-    public static final long fromInt(int other) {
+    public static final long fromInt(int value) {
         // Ints above 2^24 in magnitude lose precision in the conversion to float.
-        return packFloatBits(TextUnitType.Companion.getSp(), other);
+        return packFloatBits(TextUnitType.Companion.getSp(), value);
     }
 
     public static final boolean isUnspecified(long packedValue) {

@@ -57,7 +57,7 @@ class TurboWebFragmentDelegate(val destination: TurboNavDestination, val callbac
         container!!.addView(webView, 0, ViewGroup.LayoutParams(-1, -1))
         this.webView = webView
         webView.webChromeClient = callback.createWebChromeClient()
-        session.destination = this
+        session.webDelegate = this
         callback.onWebViewAttached(webView)
         if (webView.url != destination.location) session.visit(destination.location)
     }
@@ -65,7 +65,7 @@ class TurboWebFragmentDelegate(val destination: TurboNavDestination, val callbac
     fun onDestroyView() {
         val webView = webView ?: return
         container?.removeView(webView)
-        if (destination.session.destination === this) destination.session.destination = null
+        if (destination.session.webDelegate === this) destination.session.webDelegate = null
         callback.onWebViewDetached(webView)
         this.webView = null
         // A closed dialog gives the web view back to the destination shown again under it.

@@ -23,7 +23,7 @@ class TurboSession(
 ) {
     var isReady = false
         private set
-    internal var destination: TurboWebFragmentDelegate? = null
+    internal var webDelegate: TurboWebFragmentDelegate? = null
     private var submitting = false
     private val main = Handler(Looper.getMainLooper())
 
@@ -35,7 +35,7 @@ class TurboSession(
     fun visit(location: String) = webView.loadUrl(location)
 
     private fun finishSubmission(location: String) {
-        if (submitting) destination?.callback?.onFormSubmissionFinished(location)
+        if (submitting) webDelegate?.callback?.onFormSubmissionFinished(location)
         submitting = false
     }
 
@@ -43,27 +43,27 @@ class TurboSession(
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             if (!request.isForMainFrame || request.isRedirect) return false
             val url = request.url.toString()
-            destination?.destination?.navigate(url)
+            webDelegate?.destination?.navigate(url)
             return true
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-            destination?.onPageStarted(url)
+            webDelegate?.onPageStarted(url)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
             isReady = true
             view.evaluateJavascript(SCRIPT, null)
-            destination?.callback?.onColdBootPageCompleted(url)
+            webDelegate?.callback?.onColdBootPageCompleted(url)
             finishSubmission(url)
         }
 
         override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, response: WebResourceResponse) {
-            if (request.isForMainFrame) destination?.callback?.onVisitErrorReceived(request.url.toString(), response.statusCode)
+            if (request.isForMainFrame) webDelegate?.callback?.onVisitErrorReceived(request.url.toString(), response.statusCode)
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            if (request.isForMainFrame) destination?.callback?.onVisitErrorReceived(request.url.toString(), error.errorCode)
+            if (request.isForMainFrame) webDelegate?.callback?.onVisitErrorReceived(request.url.toString(), error.errorCode)
         }
     }
 
@@ -71,7 +71,7 @@ class TurboSession(
         @JavascriptInterface
         fun formSubmissionStarted(location: String) = main.post {
             submitting = true
-            destination?.callback?.onFormSubmissionStarted(location)
+            webDelegate?.callback?.onFormSubmissionStarted(location)
         }
 
         @JavascriptInterface

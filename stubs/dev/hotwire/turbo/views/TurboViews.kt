@@ -22,6 +22,6 @@ class TurboView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
 open class TurboWebChromeClient(val session: TurboSession) : WebChromeClient() {
     override fun onReceivedTitle(view: WebView, title: String?) {
-        session.destination?.onTitle(title)
+        session.webDelegate?.onTitle(title)
     }
 }

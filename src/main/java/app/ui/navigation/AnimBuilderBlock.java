@@ -27,10 +27,10 @@ final class AnimBuilderBlock extends Lambda implements Function1 {
   public final void invoke(AnimBuilder $this$anim) {
     Intrinsics.checkNotNullParameter($this$anim, "$this$anim");
     // Each of the four calls passes one AttrIds value.
-    $this$anim.setEnter(AttrIds.fontFamily);
-    $this$anim.setExit(AttrIds.shapeStyle);
-    $this$anim.setPopEnter(AttrIds.tintColor);
-    $this$anim.setPopExit(AttrIds.iconSize);
+    $this$anim.setEnter(AttrIds.modalEnter);
+    $this$anim.setExit(AttrIds.modalExit);
+    $this$anim.setPopEnter(AttrIds.modalPopEnter);
+    $this$anim.setPopExit(AttrIds.modalPopExit);
   }
 
   AnimBuilderBlock() {

@@ -63,7 +63,7 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
         return null;
       }
       Menu menu = toolbar.getMenu();
-      return menu == null ? null : menu.findItem(ViewIds.headerId);
+      return menu == null ? null : menu.findItem(ViewIds.menuProgressId);
     }
 
     public static NavOptions getNavigationOptions(
@@ -82,7 +82,7 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
     }
 
     // Locations on the app's own host are shown inside the app.
-    private static boolean isPaymentUrl(AppDestination this$, String url) {
+    private static boolean isOwnHostUrl(AppDestination this$, String url) {
       return StringsKt.startsWith(url, "https://app.clubportal.example", false);
     }
 
@@ -95,7 +95,7 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
         return;
       }
       // The same color is passed to both builder calls below.
-      int color = context.getColor(BoolIds.isLandscape);
+      int color = context.getColor(BoolIds.toolbarColor);
       CustomTabColorSchemeParams customTabsIntent = new CustomTabColorSchemeParams.Builder()
           .setToolbarColor(color)
           .setNavigationBarColor(color)
@@ -115,8 +115,8 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
         AppDestination this$,
         String newLocation) {
       Intrinsics.checkNotNullParameter(newLocation, "newLocation");
-      boolean isPayment = AppDestination.Helpers.isPaymentUrl(this$, newLocation);
-      if (isPayment) return true;
+      boolean isOwnHost = AppDestination.Helpers.isOwnHostUrl(this$, newLocation);
+      if (isOwnHost) return true;
       AppDestination.Helpers.openCustomTab(this$, newLocation);
       return false;
     }

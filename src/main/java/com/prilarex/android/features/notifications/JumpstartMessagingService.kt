@@ -35,8 +35,8 @@ class JumpstartMessagingService : MessagingServiceBase() {
 
     private fun createNotificationChannel() {
         // Create the NotificationChannel
-        val name = getString(StringIds.stringRes03)
-        val descriptionText = getString(StringIds.stringRes02)
+        val name = getString(StringIds.channelName)
+        val descriptionText = getString(StringIds.channelDescription)
         val importance = NotificationManager.IMPORTANCE_DEFAULT
         // The id "Default" must match the channel id given to NotificationCompat.Builder below.
         // Re-registering an existing id only updates its name and description.
@@ -92,8 +92,8 @@ class JumpstartMessagingService : MessagingServiceBase() {
             this@JumpstartMessagingService,
             "Default"
         ).apply {
-            setSmallIcon(DrawableIds.iconMenu)
-            color = getColor(BoolIds.isTablet)
+            setSmallIcon(DrawableIds.iconNotification)
+            color = getColor(BoolIds.notificationAccent)
             setContentTitle(notification.title)
             setContentText(notification.body)
             setContentIntent(pendingIntent)
