@@ -13,7 +13,7 @@ public abstract class SignUpFragmentMembersInjector {
         instance.jumpstartConfiguration = configuration;
     }
 
-    public static void injectNotificationDelegate(SignUpFragment instance, JumpstartNotificationManager notificationManager) {
+    public static void injectJumpstartNotificationManager(SignUpFragment instance, JumpstartNotificationManager notificationManager) {
         instance.jumpstartNotificationManager = notificationManager;
     }
 

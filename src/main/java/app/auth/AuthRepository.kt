@@ -33,7 +33,7 @@ class AuthRepository(
     )
 
     /**
-     * A missing key reads as an empty string, which isLoggedIn and registerPushToken treat as
+     * A missing key reads as an empty string, which isLoggedIn and signOut treat as
      * having no session.
      */
     var authToken: String
@@ -116,13 +116,13 @@ class AuthRepository(
         _authState.emit(if (isLoggedIn()) SessionState.LoggedIn else SessionState.LoggedOut)
     }
 
-    override fun registerPushToken() = flow {
+    override fun signOut() = flow {
         emit(AuthState.Loading)
         try {
             // Without a stored token, no request is sent: the session is cleared and Success is
             // emitted.
             if (authToken.isNotBlank()) {
-                val response = apiService.registerPushToken(notificationRepository.getToken())
+                val response = apiService.deletePushToken(notificationRepository.getToken())
                 when (response) {
                     is NetworkResponse.Success -> {
                         emit(AuthState.Success(Unit))

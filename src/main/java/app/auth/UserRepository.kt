@@ -21,7 +21,7 @@ interface UserRepository {
     fun isLoggedIn(): Boolean
 
     /** Removes this device's push token on the server, then logs out. */
-    fun registerPushToken(): Flow<AuthState<Unit>>
+    fun signOut(): Flow<AuthState<Unit>>
 
     fun login(email: String, password: String): Flow<AuthState<SignUpResponse>>
 

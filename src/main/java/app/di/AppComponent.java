@@ -99,16 +99,16 @@ public abstract class AppComponent {
   /** Collects the modules needed to create the application component. */
   public static final class Builder {
     /**
-     * Only the context module has a setter, so networkModule stays null until build fills it.
+     * Only the context module has a setter, so appModule stays null until build fills it.
      */
-    private ApplicationContextModule appModule;
-    private AppModule networkModule;
+    private ApplicationContextModule applicationContextModule;
+    private AppModule appModule;
 
     private Builder() {}
 
     /** Sets the application context module. */
-    public Builder setAppModule(ApplicationContextModule appModule) {
-      this.appModule = Preconditions.checkNotNull(appModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -117,13 +117,13 @@ public abstract class AppComponent {
      * other module is created when missing.
      */
     public ApplicationInjectorBase build() {
-      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
-      // No setter exists for networkModule, so this branch always runs and every component gets a
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      // No setter exists for appModule, so this branch always runs and every component gets a
       // fresh AppModule.
-      if (networkModule == null) {
-        this.networkModule = new AppModule();
+      if (appModule == null) {
+        this.appModule = new AppModule();
       }
-      return new AppComponentImpl(appModule, networkModule);
+      return new AppComponentImpl(applicationContextModule, appModule);
     }
   }
 
@@ -133,9 +133,9 @@ public abstract class AppComponent {
     /**
      * Cases 0, 1, 9, 10 and 11 read this field, and so does every direct DispatchersModule call.
      */
-    private final AppModule networkModule;
+    private final AppModule appModule;
 
-    private final ApplicationContextModule appModule;
+    private final ApplicationContextModule applicationContextModule;
 
     /**
      * Field initializers run before the constructor body, so this is already set when initialize
@@ -160,38 +160,38 @@ public abstract class AppComponent {
         // are read when get() runs, not when the provider is built.
         switch (id) {
           case 0:
-           return NotificationDelegateModule.provideNotificationDelegate(component.networkModule);
+           return NotificationDelegateModule.provideJumpstartConfiguration(component.appModule);
           case 1:
            // Case 1 reads ids 2, 8, 10 and 11 through their fields. DispatchersModule is called
            // directly, so its method runs again on every get().
-           return NotificationHandlerModule.provideNotificationHandler(component.networkModule, (NotificationRepository) component.configProvider.get(), (UserRepository) component.userRepoProvider.get(), (FirebaseMessagingDelegate) component.analyticsProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get(), DispatchersModule.provideDispatchers(component.networkModule));
+           return NotificationHandlerModule.provideNotificationManager(component.appModule, (NotificationRepository) component.notificationRepositoryProvider.get(), (UserRepository) component.userRepoProvider.get(), (FirebaseMessagingDelegate) component.firebaseMessagingDelegateProvider.get(), (CoroutineExceptionHandler) component.coroutineExceptionHandlerProvider.get(), DispatchersModule.provideDispatchers(component.appModule));
           case 2:
-           // dbProvider is id 3, which needs 4, which needs 5, which needs 6, which needs
+           // apiServiceProvider is id 3, which needs 4, which needs 5, which needs 6, which needs
            // preferencesProvider (id 7). The first get() here can therefore run five more cases.
-           return NotificationRepositoryModule.provideNotificationRepository((ApiService) component.dbProvider.get(), (SharedPreferences) component.preferencesProvider.get());
+           return NotificationRepositoryModule.provideNotificationRepository((ApiService) component.apiServiceProvider.get(), (SharedPreferences) component.preferencesProvider.get());
           case 3:
            return ApiServiceModule.provideApiService((Retrofit) component.retrofitProvider.get());
           case 4:
            return RetrofitModule.provideRetrofit((OkHttpClient) component.okHttpProvider.get());
           case 5:
-           return OkHttpClientModule.provideOkHttpClient((BearerTokenInterceptor) component.localStoreProvider.get());
+           return OkHttpClientModule.provideOkHttpClient((BearerTokenInterceptor) component.bearerTokenInterceptorProvider.get());
           case 6:
-           return PreferencesModule.providePreferences((SharedPreferences) component.preferencesProvider.get());
+           return PreferencesModule.provideBearerTokenInterceptor((SharedPreferences) component.preferencesProvider.get());
           case 7:
            // This is the only case that uses the context module. Its result backs
            // preferencesProvider and is read as SharedPreferences by cases 2, 6 and 8.
-           return SecurePreferencesModule.provideSecurePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
+           return SecurePreferencesModule.provideSecurePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 8:
            // This case needs ids 3, 7, 2 and 9, and case 2 itself needs 3 and 7 again.
-           return UserRepositoryModule.provideUserRepository((ApiService) component.dbProvider.get(), (SharedPreferences) component.preferencesProvider.get(), (NotificationRepository) component.configProvider.get(), (CookieManagerDelegate) component.tokenStoreProvider.get());
+           return UserRepositoryModule.provideUserRepository((ApiService) component.apiServiceProvider.get(), (SharedPreferences) component.preferencesProvider.get(), (NotificationRepository) component.notificationRepositoryProvider.get(), (CookieManagerDelegate) component.cookieManagerDelegateProvider.get());
           case 9:
-           return CookieManagerModule.provideCookieManagerDelegate(component.networkModule);
+           return CookieManagerModule.provideCookieManagerDelegate(component.appModule);
           case 10:
-           return FirebaseMessagingModule.provideFirebaseMessagingDelegate(component.networkModule);
+           return FirebaseMessagingModule.provideFirebaseMessagingDelegate(component.appModule);
           case 11:
-           return CoroutineExceptionHandlerModule.provideCoroutineExceptionHandler(component.networkModule);
+           return CoroutineExceptionHandlerModule.provideCoroutineExceptionHandler(component.appModule);
           case 12:
-           return ApiRepositoryModule.provideApiRepository((ApiService) component.dbProvider.get());
+           return ApiRepositoryModule.providePasswordRepository((ApiService) component.apiServiceProvider.get());
           default:
            throw new AssertionError(id);
         }
@@ -200,63 +200,63 @@ public abstract class AppComponent {
 
     /**
      * What each field yields is set by the SwitchingProvider id given in initialize. For example,
-     * appNavigatorProvider is id 0 and bannerProvider is id 1.
+     * jumpstartConfigurationProvider is id 0 and notificationManagerProvider is id 1.
      */
-    private Provider appNavigatorProvider;
+    private Provider jumpstartConfigurationProvider;
 
     private Provider preferencesProvider;
 
-    private Provider localStoreProvider;
+    private Provider bearerTokenInterceptorProvider;
 
     private Provider okHttpProvider;
 
     private Provider retrofitProvider;
 
-    private Provider dbProvider;
+    private Provider apiServiceProvider;
 
-    private Provider configProvider;
+    private Provider notificationRepositoryProvider;
 
-    private Provider tokenStoreProvider;
+    private Provider cookieManagerDelegateProvider;
 
     private Provider userRepoProvider;
 
-    private Provider analyticsProvider;
+    private Provider firebaseMessagingDelegateProvider;
 
-    private Provider dispatcherProvider;
+    private Provider coroutineExceptionHandlerProvider;
 
-    private Provider bannerProvider;
+    private Provider notificationManagerProvider;
 
-    private Provider authProvider;
+    private Provider passwordRepositoryProvider;
 
-    private AppComponentImpl(ApplicationContextModule appModuleParam,
-        AppModule networkModuleParam) {
+    private AppComponentImpl(ApplicationContextModule applicationContextModuleParam,
+        AppModule appModuleParam) {
 
       // Both modules are stored before initialize, because SwitchingProvider reads them from these
       // fields, not from the parameters.
-      this.networkModule = networkModuleParam;
       this.appModule = appModuleParam;
-      initialize(appModuleParam, networkModuleParam);
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam, appModuleParam);
 
     }
 
-    private void initialize(final ApplicationContextModule appModuleParam,
-        final AppModule networkModuleParam) {
+    private void initialize(final ApplicationContextModule applicationContextModuleParam,
+        final AppModule appModuleParam) {
       // Assignment order is free here. Providers touch sibling fields only inside get(), and
-      // nothing calls get() during initialize. Every field is wrapped in DoubleCheck.provider, unlike the
-      // view-model providers.
-      this.appNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+      // nothing calls get() during initialize. Every field is wrapped in DoubleCheck.provider,
+      // unlike the view-model providers.
+      this.jumpstartConfigurationProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
       this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
-      this.localStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+      this.bearerTokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
       this.okHttpProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
       this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
-      this.dbProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
-      this.configProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
-      this.tokenStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
+      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+      this.notificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+      this.cookieManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
       this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
-      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
-      this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
-      this.bannerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
-      this.authProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
+      this.firebaseMessagingDelegateProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+      this.coroutineExceptionHandlerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+      this.notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
+      this.passwordRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
     }
 
     @Override
@@ -309,13 +309,13 @@ public abstract class AppComponent {
   }
 
   /**
-   * The module given to a() reaches RetainedComponentImpl, whose initialize takes it but does not
-   * use it.
+   * The holder given to savedStateHandleHolder() reaches RetainedComponentImpl, whose initialize
+   * takes it but does not use it.
    */
   private static final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
-    private SavedStateHandleHolder activityRetainedModule;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -323,15 +323,15 @@ public abstract class AppComponent {
 
     @Override
     public ActivityRetainedBuilder savedStateHandleHolder(
-        SavedStateHandleHolder activityRetainedModule) {
-      this.activityRetainedModule = Preconditions.checkNotNull(activityRetainedModule);
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public ReceiverInjectorBase build() {
-      Preconditions.checkBuilderRequirement(activityRetainedModule, SavedStateHandleHolder.class);
-      return new RetainedComponentImpl(appComponentImpl, activityRetainedModule);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new RetainedComponentImpl(appComponentImpl, savedStateHandleHolder);
     }
   }
 
@@ -399,17 +399,17 @@ public abstract class AppComponent {
   }
 
   /**
-   * Both storeOwner and viewModelModule go through checkBuilderRequirement in build, but ViewModelComponentImpl
-   * keeps neither.
+   * Both savedStateHandle and viewModelLifecycle go through checkBuilderRequirement in build, but
+   * ViewModelComponentImpl keeps neither.
    */
   private static final class ViewModelBuilder implements ViewModelComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final RetainedComponentImpl retainedComponentImpl;
 
-    private SavedStateHandle storeOwner;
+    private SavedStateHandle savedStateHandle;
 
-    private ViewModelLifecycle viewModelModule;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelBuilder(AppComponentImpl appComponentImpl,
         RetainedComponentImpl retainedComponentImpl) {
@@ -418,29 +418,29 @@ public abstract class AppComponent {
     }
 
     @Override
-    public ViewModelBuilder savedStateHandle(SavedStateHandle storeOwner) {
-      this.storeOwner = Preconditions.checkNotNull(storeOwner);
+    public ViewModelBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
     public ViewModelBuilder viewModelLifecycle(
-        ViewModelLifecycle viewModelModule) {
-      this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
+        ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public ViewModelInjectorBase build() {
-      Preconditions.checkBuilderRequirement(storeOwner, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
-      return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, storeOwner, viewModelModule);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
   /**
-   * These providers are bare SwitchingProviders, not wrapped in DoubleCheck.provider, so each get() runs a
-   * view model constructor again.
+   * These providers are bare SwitchingProviders, not wrapped in DoubleCheck.provider, so each get()
+   * runs a view model constructor again.
    */
   private static final class ViewModelComponentImpl extends ViewModelInjectorBase {
     private final AppComponentImpl appComponentImpl;
@@ -478,22 +478,22 @@ public abstract class AppComponent {
 
       @Override
       public Object get() {
-        // Ids 0 to 4 follow the order of entries in a(), and any other id throws AssertionError.
-        // Only the app component is read here; retainedComponent and viewModelComponent are held
-        // but never used.
+        // Ids 0 to 4 follow the order of entries in getHiltViewModelMap(), and any other id throws
+        // AssertionError. Only the app component is read here; retainedComponent and
+        // viewModelComponent are held but never used.
         switch (id) {
           case 0:
-           return new MainActivityViewModel((UserRepository) component.userRepoProvider.get(), (JumpstartConfiguration) component.appNavigatorProvider.get(), (JumpstartNotificationManager) component.bannerProvider.get());
+           return new MainActivityViewModel((UserRepository) component.userRepoProvider.get(), (JumpstartConfiguration) component.jumpstartConfigurationProvider.get(), (JumpstartNotificationManager) component.notificationManagerProvider.get());
           case 1:
-           return new SignInViewModel((UserRepository) component.userRepoProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get());
+           return new SignInViewModel((UserRepository) component.userRepoProvider.get(), (CoroutineExceptionHandler) component.coroutineExceptionHandlerProvider.get());
           case 2:
-           return new SignOutViewModel((UserRepository) component.userRepoProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get());
+           return new SignOutViewModel((UserRepository) component.userRepoProvider.get(), (CoroutineExceptionHandler) component.coroutineExceptionHandlerProvider.get());
           case 3:
-           return new SignUpViewModel((UserRepository) component.userRepoProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get());
+           return new SignUpViewModel((UserRepository) component.userRepoProvider.get(), (CoroutineExceptionHandler) component.coroutineExceptionHandlerProvider.get());
           case 4:
-           // This is the only view model fed by authProvider (id 12). The others take
+           // This is the only view model fed by passwordRepositoryProvider (id 12). The others take
            // userRepoProvider (id 8).
-           return new UpdatePasswordViewModel((PasswordRepository) component.authProvider.get(), (CoroutineExceptionHandler) component.dispatcherProvider.get());
+           return new UpdatePasswordViewModel((PasswordRepository) component.passwordRepositoryProvider.get(), (CoroutineExceptionHandler) component.coroutineExceptionHandlerProvider.get());
           default:
            throw new AssertionError(id);
         }
@@ -501,17 +501,17 @@ public abstract class AppComponent {
     }
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
-        RetainedComponentImpl retainedComponentImpl, SavedStateHandle storeOwnerParam,
-        ViewModelLifecycle viewModelModuleParam) {
+        RetainedComponentImpl retainedComponentImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.retainedComponentImpl = retainedComponentImpl;
 
-      initialize(storeOwnerParam, viewModelModuleParam);
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
 
     }
 
-    private void initialize(final SavedStateHandle storeOwnerParam,
-        final ViewModelLifecycle viewModelModuleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
       this.mainActivityViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 0);
       this.signInViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 1);
       this.signOutViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, viewModelComponentImpl, 2);
@@ -618,7 +618,7 @@ public abstract class AppComponent {
 
     @Override
     public void injectSignUpFragment(SignUpFragment signUpFragment) {
-      injectAccountFragment(signUpFragment);
+      injectSignUpFragmentMembers(signUpFragment);
     }
 
     /**
@@ -630,12 +630,12 @@ public abstract class AppComponent {
 
     @Override
     public void injectWebFragment(WebFragment webFragment) {
-      injectPlayerFragment(webFragment);
+      injectWebFragmentMembers(webFragment);
     }
 
     @Override
     public void injectWebHomeFragment(WebHomeFragment webHomeFragment) {
-      injectPlaylistFragment(webHomeFragment);
+      injectWebHomeFragmentMembers(webHomeFragment);
     }
 
     @Override
@@ -646,45 +646,45 @@ public abstract class AppComponent {
     }
 
     private MainSessionNavHostFragment injectMainSessionFragment(MainSessionNavHostFragment instance) {
-      // createNavigator runs on every injection, so each fragment gets its own SessionNavigator,
-      // and bannerProvider is read each time.
-      MainSessionMembersInjector.injectNavigator(instance, createNavigator());
-      MainSessionMembersInjector.injectConfiguration(instance, (JumpstartConfiguration) appComponentImpl.appNavigatorProvider.get());
+      // createNativeAppJavaScriptInterface runs on every injection, so each fragment gets its own
+      // NativeAppJavaScriptInterface, and notificationManagerProvider is read each time.
+      MainSessionMembersInjector.injectNativeAppJavaScriptInterface(instance, createNativeAppJavaScriptInterface());
+      MainSessionMembersInjector.injectConfiguration(instance, (JumpstartConfiguration) appComponentImpl.jumpstartConfigurationProvider.get());
       return instance;
     }
 
     private SignInFragment injectSignInFragment(SignInFragment instance) {
-      SignInFieldInjector.injectTracker(instance, (JumpstartNotificationManager) appComponentImpl.bannerProvider.get());
-      SignInFieldInjector.injectDispatcher(instance, (CoroutineExceptionHandler) appComponentImpl.dispatcherProvider.get());
+      SignInFieldInjector.injectJumpstartNotificationManager(instance, (JumpstartNotificationManager) appComponentImpl.notificationManagerProvider.get());
+      SignInFieldInjector.injectCoroutineExceptionHandler(instance, (CoroutineExceptionHandler) appComponentImpl.coroutineExceptionHandlerProvider.get());
       // DispatchersModule is called directly, so its method runs again for each fragment.
-      SignInFieldInjector.injectNavigator(instance, DispatchersModule.provideDispatchers(appComponentImpl.networkModule));
+      SignInFieldInjector.injectDispatchers(instance, DispatchersModule.provideDispatchers(appComponentImpl.appModule));
       return instance;
     }
 
-    private SignUpFragment injectAccountFragment(SignUpFragment instance) {
-      SignUpFragmentMembersInjector.injectConfiguration(instance, (JumpstartConfiguration) appComponentImpl.appNavigatorProvider.get());
-      SignUpFragmentMembersInjector.injectNotificationDelegate(instance, (JumpstartNotificationManager) appComponentImpl.bannerProvider.get());
-      SignUpFragmentMembersInjector.injectCoroutineExceptionHandler(instance, (CoroutineExceptionHandler) appComponentImpl.dispatcherProvider.get());
-      SignUpFragmentMembersInjector.injectDispatchers(instance, DispatchersModule.provideDispatchers(appComponentImpl.networkModule));
+    private SignUpFragment injectSignUpFragmentMembers(SignUpFragment instance) {
+      SignUpFragmentMembersInjector.injectConfiguration(instance, (JumpstartConfiguration) appComponentImpl.jumpstartConfigurationProvider.get());
+      SignUpFragmentMembersInjector.injectJumpstartNotificationManager(instance, (JumpstartNotificationManager) appComponentImpl.notificationManagerProvider.get());
+      SignUpFragmentMembersInjector.injectCoroutineExceptionHandler(instance, (CoroutineExceptionHandler) appComponentImpl.coroutineExceptionHandlerProvider.get());
+      SignUpFragmentMembersInjector.injectDispatchers(instance, DispatchersModule.provideDispatchers(appComponentImpl.appModule));
       return instance;
     }
 
-    private WebFragment injectPlayerFragment(WebFragment instance) {
-      // This sets the same two values as injectPlaylistFragment, and both read the app-level
+    private WebFragment injectWebFragmentMembers(WebFragment instance) {
+      // This sets the same two values as injectWebHomeFragmentMembers, and both read the app-level
       // providers at injection time.
-      ViewStateBinder.setSecondaryConfig(instance, (UserRepository) appComponentImpl.userRepoProvider.get());
-      ViewStateBinder.setPrimaryConfig(instance, (JumpstartConfiguration) appComponentImpl.appNavigatorProvider.get());
+      ViewStateBinder.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepoProvider.get());
+      ViewStateBinder.injectJumpstartConfiguration(instance, (JumpstartConfiguration) appComponentImpl.jumpstartConfigurationProvider.get());
       return instance;
     }
 
-    private WebHomeFragment injectPlaylistFragment(WebHomeFragment instance) {
-      ViewStateBinder.setSecondaryConfig(instance, (UserRepository) appComponentImpl.userRepoProvider.get());
-      ViewStateBinder.setPrimaryConfig(instance, (JumpstartConfiguration) appComponentImpl.appNavigatorProvider.get());
+    private WebHomeFragment injectWebHomeFragmentMembers(WebHomeFragment instance) {
+      ViewStateBinder.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepoProvider.get());
+      ViewStateBinder.injectJumpstartConfiguration(instance, (JumpstartConfiguration) appComponentImpl.jumpstartConfigurationProvider.get());
       return instance;
     }
 
-    private NativeAppJavaScriptInterface createNavigator() {
-      return new NativeAppJavaScriptInterface((JumpstartNotificationManager) appComponentImpl.bannerProvider.get());
+    private NativeAppJavaScriptInterface createNativeAppJavaScriptInterface() {
+      return new NativeAppJavaScriptInterface((JumpstartNotificationManager) appComponentImpl.notificationManagerProvider.get());
     }
   }
 
@@ -725,17 +725,17 @@ public abstract class AppComponent {
     }
 
     private RetainedComponentImpl(AppComponentImpl appComponentImpl,
-        SavedStateHandleHolder activityRetainedModuleParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.appComponentImpl = appComponentImpl;
 
-      initialize(activityRetainedModuleParam);
+      initialize(savedStateHandleHolderParam);
 
     }
 
     /**
-     * activityRetainedModuleParam is accepted but never used.
+     * savedStateHandleHolderParam is accepted but never used.
      */
-    private void initialize(final SavedStateHandleHolder activityRetainedModuleParam) {
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       this.activityRetainedProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, retainedComponentImpl, 0));
     }
 
@@ -771,12 +771,13 @@ public abstract class AppComponent {
     }
 
     private JumpstartMessagingService injectMessagingService(JumpstartMessagingService instance) {
-      // On a fresh graph, configProvider (id 2) reads dbProvider and preferencesProvider, so ids 3
-      // to 7 may run before this line ends. userRepoProvider then adds ids 8 and 9.
-      MessagingServiceMembersInjector.injectNotificationRepository(instance, (NotificationRepository) appComponentImpl.configProvider.get());
+      // On a fresh graph, notificationRepositoryProvider (id 2) reads apiServiceProvider and
+      // preferencesProvider, so ids 3 to 7 may run before this line ends. userRepoProvider then adds
+      // ids 8 and 9.
+      MessagingServiceMembersInjector.injectNotificationRepository(instance, (NotificationRepository) appComponentImpl.notificationRepositoryProvider.get());
       MessagingServiceMembersInjector.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepoProvider.get());
-      MessagingServiceMembersInjector.injectCoroutineExceptionHandler(instance, (CoroutineExceptionHandler) appComponentImpl.dispatcherProvider.get());
-      MessagingServiceMembersInjector.injectDispatchers(instance, DispatchersModule.provideDispatchers(appComponentImpl.networkModule));
+      MessagingServiceMembersInjector.injectCoroutineExceptionHandler(instance, (CoroutineExceptionHandler) appComponentImpl.coroutineExceptionHandlerProvider.get());
+      MessagingServiceMembersInjector.injectDispatchers(instance, DispatchersModule.provideDispatchers(appComponentImpl.appModule));
       return instance;
     }
   }

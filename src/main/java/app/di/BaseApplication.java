@@ -23,7 +23,7 @@ public abstract class BaseApplication
         @Override
         public Object get() {
           return AppComponent.builder()
-          .setAppModule(new ApplicationContextModule(BaseApplication.this))
+          .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
           .build();
         }
       });

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class ApiRepositoryModule implements Factory {
-    public static app.auth.PasswordRepository provideApiRepository(ApiService apiService) {
+    public static app.auth.PasswordRepository providePasswordRepository(ApiService apiService) {
         // Delegates to RepositoryModule and rejects a null result.
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideApiRepository(apiService));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePasswordRepository(apiService));
     }
 }

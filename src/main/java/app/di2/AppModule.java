@@ -35,10 +35,7 @@ public final class AppModule {
     }
 
 
-    /**
-     * Despite its name, this returns a JumpstartConfigurationImpl.
-     */
-    public final app.auth.JumpstartConfiguration provideNotificationDelegate() {
+    public final app.auth.JumpstartConfiguration provideJumpstartConfiguration() {
         return new app.auth.JumpstartConfigurationImpl();
     }
 
@@ -46,7 +43,7 @@ public final class AppModule {
     /**
      * All five dependencies are null-checked before the manager is built, and a null one throws.
      */
-    public final JumpstartNotificationManager provideNotificationHandler(app.auth.NotificationRepository notificationRepository, app.auth.UserRepository userRepository, FirebaseMessagingDelegate firebaseMessagingDelegate, CoroutineExceptionHandler coroutineExceptionHandler, DispatcherProvider dispatchers) {
+    public final JumpstartNotificationManager provideNotificationManager(app.auth.NotificationRepository notificationRepository, app.auth.UserRepository userRepository, FirebaseMessagingDelegate firebaseMessagingDelegate, CoroutineExceptionHandler coroutineExceptionHandler, DispatcherProvider dispatchers) {
         Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(firebaseMessagingDelegate, "firebaseMessagingDelegate");

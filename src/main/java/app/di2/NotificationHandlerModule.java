@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class NotificationHandlerModule implements Factory {
-    public static JumpstartNotificationManager provideNotificationHandler(AppModule appModule, app.auth.NotificationRepository notificationRepository, app.auth.UserRepository userRepository, FirebaseMessagingDelegate firebaseMessagingDelegate, CoroutineExceptionHandler coroutineExceptionHandler, DispatcherProvider dispatcherProvider) {
+    public static JumpstartNotificationManager provideNotificationManager(AppModule appModule, app.auth.NotificationRepository notificationRepository, app.auth.UserRepository userRepository, FirebaseMessagingDelegate firebaseMessagingDelegate, CoroutineExceptionHandler coroutineExceptionHandler, DispatcherProvider dispatcherProvider) {
         // Forwards all five dependencies in the same order to the module instance. A null manager
         // throws instead of being injected.
-        return Preconditions.checkNotNullFromProvides(appModule.provideNotificationHandler(notificationRepository, userRepository, firebaseMessagingDelegate, coroutineExceptionHandler, dispatcherProvider));
+        return Preconditions.checkNotNullFromProvides(appModule.provideNotificationManager(notificationRepository, userRepository, firebaseMessagingDelegate, coroutineExceptionHandler, dispatcherProvider));
     }
 }

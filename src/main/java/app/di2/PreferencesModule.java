@@ -12,7 +12,7 @@ public abstract class PreferencesModule implements Factory {
      * Despite its name, this returns the bearer-token interceptor built over the given
      * preferences.
      */
-    public static BearerTokenInterceptor providePreferences(SharedPreferences preferences) {
+    public static BearerTokenInterceptor provideBearerTokenInterceptor(SharedPreferences preferences) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBearerTokenInterceptor(preferences));
     }
 }

@@ -27,7 +27,7 @@ public final class RepositoryModule {
     /**
      * Despite its name, this returns the password repository.
      */
-    public final app.auth.PasswordRepository provideApiRepository(ApiService apiService) {
+    public final app.auth.PasswordRepository providePasswordRepository(ApiService apiService) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         return new app.auth.PasswordRepositoryImpl(apiService);
     }

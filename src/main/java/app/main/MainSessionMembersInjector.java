@@ -7,8 +7,8 @@ import com.prilarex.android.main.MainSessionNavHostFragment;
 
 /** Dagger's members injector of MainSessionNavHostFragment. */
 public final class MainSessionMembersInjector {
-    public static void injectNavigator(MainSessionNavHostFragment instance, NativeAppJavaScriptInterface navigator) {
-        instance.nativeAppJavaScriptInterface = navigator;
+    public static void injectNativeAppJavaScriptInterface(MainSessionNavHostFragment instance, NativeAppJavaScriptInterface nativeAppJavaScriptInterface) {
+        instance.nativeAppJavaScriptInterface = nativeAppJavaScriptInterface;
     }
 
     public static void injectConfiguration(MainSessionNavHostFragment instance, JumpstartConfiguration configuration) {

@@ -28,5 +28,5 @@ interface ApiService {
 
     /** Removes this device's push token from the signed-in account. */
     @DELETE("notification_tokens")
-    suspend fun registerPushToken(@Query("token") token: String): NetworkResponse<Unit, ErrorBody>
+    suspend fun deletePushToken(@Query("token") token: String): NetworkResponse<Unit, ErrorBody>
 }

@@ -23,7 +23,7 @@ public abstract class BaseWebFragment extends TurboWebFragment implements Genera
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private boolean isParentContextReady;
+    private boolean getContextFixDisabled;
 
     @Override
     public void onAttach(Activity activity) {
@@ -43,13 +43,13 @@ public abstract class BaseWebFragment extends TurboWebFragment implements Genera
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isParentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !isParentContextReady) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initializeComponentContext();

@@ -7,11 +7,11 @@ import app.auth.UserRepository;
  * Writes the given objects straight into WebFragment fields, with no checks of any kind.
  */
 public abstract class ViewStateBinder {
-    public static void setPrimaryConfig(WebFragment fragment, JumpstartConfiguration primaryConfig) {
-        fragment.jumpstartConfiguration = primaryConfig;
+    public static void injectJumpstartConfiguration(WebFragment fragment, JumpstartConfiguration jumpstartConfiguration) {
+        fragment.jumpstartConfiguration = jumpstartConfiguration;
     }
 
-    public static void setSecondaryConfig(WebFragment fragment, UserRepository secondaryConfig) {
-        fragment.userRepository = secondaryConfig;
+    public static void injectUserRepository(WebFragment fragment, UserRepository userRepository) {
+        fragment.userRepository = userRepository;
     }
 }

@@ -52,12 +52,12 @@ class DataLayerTest {
 
     private fun build() {
         prefs = SecurePreferencesModule.provideSecurePreferences(ApplicationProvider.getApplicationContext())
-        val client = OkHttpClientModule.provideOkHttpClient(PreferencesModule.providePreferences(prefs))
+        val client = OkHttpClientModule.provideOkHttpClient(PreferencesModule.provideBearerTokenInterceptor(prefs))
         val api = ApiServiceModule.provideApiService(RetrofitModule.provideRetrofit(client))
         pushTokens = NotificationRepositoryModule.provideNotificationRepository(api, prefs)
         val cookies = CookieManagerModule.provideCookieManagerDelegate(AppModule())
         users = UserRepositoryModule.provideUserRepository(api, prefs, pushTokens, cookies)
-        passwords = ApiRepositoryModule.provideApiRepository(api)
+        passwords = ApiRepositoryModule.providePasswordRepository(api)
     }
 
     private fun <T> Flow<T>.all() = runBlocking { toList() }
@@ -114,14 +114,14 @@ class DataLayerTest {
         signUp()
         pushTokens.uploadToken("t1").all()
         CookieManager.getInstance().setCookie("https://app.example/", "session=1")
-        assertEquals(AuthState.Success(Unit), users.registerPushToken().last())
+        assertEquals(AuthState.Success(Unit), users.signOut().last())
         assertEquals(emptySet<String>(), server.pushTokens(email))
         assertFalse(users.isLoggedIn())
         assertEquals(SessionState.LoggedOut, runBlocking { users.getAuthState().first() })
         assertNull(CookieManager.getInstance().getCookie("https://app.example/"))
 
         prefs.edit().putString("auth-token", "unknown").commit()
-        assertEquals(AuthState.Error<Unit>("You need to sign in or sign up before continuing."), users.registerPushToken().last())
+        assertEquals(AuthState.Error<Unit>("You need to sign in or sign up before continuing."), users.signOut().last())
         assertTrue(users.isLoggedIn())
     }
 

@@ -13,15 +13,15 @@ public abstract class SignInFieldInjector {
      * These methods write SignInFragment fields directly, so the fields must stay public. Each
      * method sets the field named in its body.
      */
-    public static void injectDispatcher(SignInFragment instance, CoroutineExceptionHandler dispatcher) {
-        instance.coroutineExceptionHandler = dispatcher;
+    public static void injectCoroutineExceptionHandler(SignInFragment instance, CoroutineExceptionHandler handler) {
+        instance.coroutineExceptionHandler = handler;
     }
 
-    public static void injectNavigator(SignInFragment instance, DispatcherProvider navigator) {
-        instance.dispatchers = navigator;
+    public static void injectDispatchers(SignInFragment instance, DispatcherProvider dispatchers) {
+        instance.dispatchers = dispatchers;
     }
 
-    public static void injectTracker(SignInFragment instance, JumpstartNotificationManager tracker) {
-        instance.jumpstartNotificationManager = tracker;
+    public static void injectJumpstartNotificationManager(SignInFragment instance, JumpstartNotificationManager notificationManager) {
+        instance.jumpstartNotificationManager = notificationManager;
     }
 }

@@ -24,7 +24,7 @@ public abstract class SignInFragmentBase extends TurboFragment implements Genera
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private boolean isParentContextReady;
+    private boolean getContextFixDisabled;
 
     @Override
     public void onAttach(Activity activity) {
@@ -48,7 +48,7 @@ public abstract class SignInFragmentBase extends TurboFragment implements Genera
         // Built only once, so later attaches keep the first wrapper.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isParentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class SignInFragmentBase extends TurboFragment implements Genera
     public Context getContext() {
         // Returns null before attachment unless the parent context was ready when the wrapper was
         // built.
-        if (super.getContext() == null && !this.isParentContextReady) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
         initializeComponentContext();

@@ -30,7 +30,7 @@ class SignOutViewModel(
     fun signOut(logoutStateEvent: SignInNavigationEvent) {
             scopeOrDefault(scope).launch(coroutineExceptionHandler) {
                 if (logoutStateEvent is SignInNavigationEvent.Dismissed) {
-                    userRepository.registerPushToken().onEach {
+                    userRepository.signOut().onEach {
                         // Collected in viewModelScope, on the main thread as LiveData.value
                         // requires, and cancelled when the ViewModel is cleared.
                         mutableState.value = it
