@@ -29,4 +29,4 @@ fun AppButton(text: Int, isLoading: Boolean, isEnabled: Boolean, onClick: () -> 
 fun ErrorDialog(buttonLabel: String, text: String, onDismiss: () -> Unit) = JumpstartDialog(buttonLabel, text, onDismiss)
 
 @Composable
-fun MessageDialog(title: String, message: String, onDismiss: () -> Unit) = JumpstartDialog(title, message, onDismiss)
+fun MessageDialog(buttonLabel: String, message: String, onDismiss: () -> Unit) = JumpstartDialog(buttonLabel, message, onDismiss)

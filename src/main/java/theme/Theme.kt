@@ -18,6 +18,6 @@ object Spacing {
 }
 
 object FieldSpacing {
-    @JvmStatic @get:JvmName("getStartPadding") val startPadding: Dp = app.common.Spacing.medium
+    @JvmStatic @get:JvmName("getTopPadding") val topPadding: Dp = app.common.Spacing.medium
     @JvmStatic @get:JvmName("getSupportingPadding") val supportingPadding: Dp = app.common.Spacing.small
 }

@@ -169,7 +169,7 @@ class AuthRepository(
             }
             is NetworkResponse.NetworkError -> {
                 logcat(LogPriority.ERROR) { response.error.toString() }
-                emit((AuthState.Failure(response.error)))
+                emit(AuthState.Failure(response.error))
             }
             is NetworkResponse.UnknownError -> {
                 logcat(LogPriority.ERROR) { response.error.toString() }

@@ -9,7 +9,6 @@ import logcat.asLog
 import logcat.logcat
 import n4.ChangePasswordBody
 import n4.ChangePasswordRequest
-import n4.ErrorBody
 import app.state.AuthState
 
 class PasswordRepositoryImpl(private val apiService: ApiService) : PasswordRepository {
@@ -41,7 +40,7 @@ class PasswordRepositoryImpl(private val apiService: ApiService) : PasswordRepos
                 logcat(LogPriority.ERROR) { "Server Error when trying to update the password:" }
                 logcat(LogPriority.ERROR) { "${response.body}" }
                 // The error body may be absent; a null body falls back to a generic message.
-                val body = response.body as ErrorBody?
+                val body = response.body
                 val message = body?.message() ?: "Unknown error"
                 emit(AuthState.Error(message))
             }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.flow
 import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat
-import n4.ErrorBody
 import n4.PushTokenRequest
 import app.state.AuthState
 
@@ -29,7 +28,7 @@ class PushTokenRepositoryImpl(private val apiService: ApiService,
         emit(AuthState.Loading)
         logcat(LogPriority.DEBUG) { "Sending token to server" }
         val response = apiService.sendPushToken(
-            token = PushTokenRequest(token)
+            request = PushTokenRequest(token)
         )
         when (response) {
             is NetworkResponse.Success -> {
@@ -43,7 +42,7 @@ class PushTokenRepositoryImpl(private val apiService: ApiService,
                 logcat(LogPriority.ERROR) { "Server Error when trying to save token to server." }
                 logcat(LogPriority.ERROR) { "${response.body}" }
                 // A missing error body falls back to a generic message.
-                val body = response.body as ErrorBody?
+                val body = response.body
                 val errorMessage = body?.message() ?: "Unknown error occurred"
                 emit(AuthState.Error(errorMessage))
             }

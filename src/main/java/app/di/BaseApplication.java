@@ -52,7 +52,7 @@ public abstract class BaseApplication
       ((ApplicationInjector)
               generatedComponent())
           .injectApplication(
-              (JumpstartApplication) UnsafeCasts.unsafeCast(this));
+              UnsafeCasts.<JumpstartApplication>unsafeCast(this));
     }
   }
 

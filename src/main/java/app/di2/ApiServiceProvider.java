@@ -18,8 +18,8 @@ public final class ApiServiceProvider {
      */
     public final ApiService createApiService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object service = retrofit.create(ApiService.class);
+        ApiService service = retrofit.create(ApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-        return (ApiService) service;
+        return service;
     }
 }

@@ -23,9 +23,9 @@ final class JsonConfigurer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JsonBuilder Json) {
-        Intrinsics.checkNotNullParameter(Json, "$this$Json");
+    public final void invoke(JsonBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
         // Sets a single flag, ignoreUnknownKeys, to true. No other option is changed.
-        Json.setIgnoreUnknownKeys(true);
+        builder.setIgnoreUnknownKeys(true);
     }
 }

@@ -24,7 +24,7 @@ interface ApiService {
     suspend fun changePassword(@Body body: ChangePasswordBody): NetworkResponse<Unit, ErrorBody>
 
     @POST("notification_tokens")
-    suspend fun sendPushToken(@Body token: PushTokenRequest): NetworkResponse<Unit, ErrorBody>
+    suspend fun sendPushToken(@Body request: PushTokenRequest): NetworkResponse<Unit, ErrorBody>
 
     /** Removes this device's push token from the signed-in account. */
     @DELETE("notification_tokens")

@@ -2,7 +2,6 @@ package app.web;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -59,7 +58,7 @@ public abstract class WebErrorScreenKt {
         Composer restartComposer = composer.startRestartGroup(-421420081);
         // Each parameter owns three bits of changed and dirty: errorCode uses mask 14, fillMaxSize
         // 112 and useFallbackMessage 896. A set defaults bit forces 6, 48 or 384. Otherwise, a
-        // field the caller left zero is filled from restartComposer.h or c: 4, 32 or 256 when
+        // field the caller left zero is filled from restartComposer.changed: 4, 32 or 256 when
         // true, and 2, 16 or 128 when false.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -137,8 +136,8 @@ public abstract class WebErrorScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = SizeKt.fillMaxWidth(app.ui.components.ComposeCalls.padding(modifierCompanion, Spacing.medium()), 1.0f);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            int themeKey = MaterialTheme.$stable;
-            Modifier boxModifier = ComposeCalls.background(paddedModifier, ComposeCalls.background(theme.getColorScheme(composer, themeKey)));
+            int stable = MaterialTheme.$stable;
+            Modifier boxModifier = ComposeCalls.background(paddedModifier, ComposeCalls.background(theme.getColorScheme(composer, stable)));
             // fillMaxSize chooses the size modifier. When it is false, the box gets the fixed 200
             // value instead.
             if (fillMaxSize) {
@@ -214,15 +213,15 @@ public abstract class WebErrorScreenKt {
             String title = StringResources_androidKt.stringResource(StringIds.webErrorTitle, composer, 0) + codeSuffix;
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             TextAlign titleAlign = app.ui.components.ComposeCalls.centerAlign();
-            TextStyle titleStyle = theme.getTypography(composer, themeKey).getTitleLarge();
-            app.ui.components.ComposeCalls.Text(title, null, app.ui.components.ComposeCalls.onBackground(theme.getColorScheme(composer, themeKey)), 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false,
+            TextStyle titleStyle = theme.getTypography(composer, stable).getTitleLarge();
+            app.ui.components.ComposeCalls.Text(title, null, app.ui.components.ComposeCalls.onBackground(theme.getColorScheme(composer, stable)), 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 65018);
             String message = StringResources_androidKt.stringResource(WebErrorScreenKt.errorMessageRes(errorCode, useFallbackMessage), composer, 0);
             TextAlign messageAlign = app.ui.components.ComposeCalls.centerAlign();
-            TextStyle messageStyle = theme.getTypography(composer, themeKey).getBodyLarge();
-            app.ui.components.ComposeCalls.Text(message, null, app.ui.components.ComposeCalls.onBackground(theme.getColorScheme(composer, themeKey)), 0L, null, null, null, 0L, null, messageAlign, 0L, 0, false,
+            TextStyle messageStyle = theme.getTypography(composer, stable).getBodyLarge();
+            app.ui.components.ComposeCalls.Text(message, null, app.ui.components.ComposeCalls.onBackground(theme.getColorScheme(composer, stable)), 0L, null, null, null, 0L, null, messageAlign, 0L, 0, false,
                     0, 0, null, messageStyle, composer, 0, 0, 65018);
-            Activity activity = ContextUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            Activity activity = ContextUtils.findActivity(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // The conditional button sits in its own group, closed below, so the nesting is the
             // same whether or not the button is emitted.
             composer.startReplaceableGroup(222107312);
@@ -233,7 +232,8 @@ public abstract class WebErrorScreenKt {
                         new StoreOpener(activity), composer, 0, 12);
             }
             // These nine calls close, innermost first, the nine groups and nodes opened above by
-            // the e and r calls. Any element added inside must keep this pairing.
+            // the startReplaceableGroup and startReusableNode calls. Any element added inside must keep
+        // this pairing.
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endNode();

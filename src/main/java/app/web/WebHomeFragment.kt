@@ -25,8 +25,8 @@ class WebHomeFragment : HomeBaseWebFragment() {
         toolbar.setOnMenuItemClickListener { item -> handleMenuItemClick(item) }
 
         // The view found under this id serves as the nav bar toggle.
-        val hiddenButton = view.findViewById<AppCompatImageView>(R.id.errorView)
-        hiddenButton.setOnClickListener { handleNavBarToggle(it) }
+        val navBarToggle = view.findViewById<AppCompatImageView>(R.id.errorView)
+        navBarToggle.setOnClickListener { handleNavBarToggle(it) }
 
         return view
     }

@@ -96,7 +96,7 @@ public abstract class SignInFragmentBase extends TurboFragment implements Genera
             return;
         }
         this.injected = true;
-        ((SignInInjector) generatedComponent()).inject((SignInFragment) UnsafeCasts.unsafeCast(this));
+        ((SignInInjector) generatedComponent()).inject(UnsafeCasts.<SignInFragment>unsafeCast(this));
     }
 
     @Override

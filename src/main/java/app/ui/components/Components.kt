@@ -29,5 +29,5 @@ fun PrimaryFilledButton(label: Int, isLoading: Boolean = false, isEnabled: Boole
 fun Logo() = LogoKt.Logo(currentComposer, 0)
 
 @Composable
-fun JumpstartDialog(title: String, description: String, onDismiss: () -> Unit) =
-    JumpstartDialogKt.JumpstartDialog(title, description, onDismiss, currentComposer, 0)
+fun JumpstartDialog(buttonLabel: String, dialogText: String, onDismiss: () -> Unit) =
+    JumpstartDialogKt.JumpstartDialog(buttonLabel, dialogText, onDismiss, currentComposer, 0)

@@ -67,8 +67,7 @@ public abstract class HeaderKt {
             TextStyle textStyle = materialTheme.getTypography(startRestartGroup, stable).getHeadlineMedium();
             long textColor = ComposeCalls.onBackground(materialTheme.getColorScheme(startRestartGroup, stable));
             TextAlign align = ComposeCalls.centerAlign();
-            // Mask 11 marks three padding values as defaulted, so only the third is set, to the
-            // section spacing.
+            // Of the four padding values only the third is set, to the section spacing.
             ComposeCalls.Text(stringResource, ComposeCalls.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0f, 0.0f, Spacing.sectionSpacing(), 0.0f), textColor, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 0, 0, 65016);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -196,7 +196,7 @@ public abstract class InputField {
                 ComposerKt.traceEventStart(-1475060609, $dirty, -1, "com.example.android.views.Field (Field.kt:49)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = ComposeCalls.padding(SizeKt.wrapContentHeight(modifierCompanion, Alignment.Companion.getCenterVertically(), false), 0.0F, FieldSpacing.getStartPadding(), 0.0F, 0.0F);
+            Modifier columnModifier = ComposeCalls.padding(SizeKt.wrapContentHeight(modifierCompanion, Alignment.Companion.getCenterVertically(), false), 0.0F, FieldSpacing.getTopPadding(), 0.0F, 0.0F);
             // Column layout: measure policy, node creation and modifier materialization.
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

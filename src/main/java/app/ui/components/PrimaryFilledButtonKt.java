@@ -78,8 +78,7 @@ public abstract class PrimaryFilledButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(354208383, changed2, -1, "com.example.android.views.PrimaryFilledButton (PrimaryFilledButton.kt:28)");
             }
-            // Mask 13 marks three padding values as defaulted, so only the second is set, to the
-            // section spacing.
+            // Of the four padding values only the second is set, to the section spacing.
             Modifier padding = ComposeCalls.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0f, Spacing.sectionSpacing(), 0.0f, 0.0f);
             // A loading button is always disabled, even when enabled is true, so taps cannot fire
             // onClick while the spinner shows.

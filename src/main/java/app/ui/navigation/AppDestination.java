@@ -96,16 +96,16 @@ public interface AppDestination extends TurboNavDestination, BridgeDestination {
       }
       // The same color is passed to both builder calls below.
       int color = context.getColor(BoolIds.toolbarColor);
-      CustomTabColorSchemeParams customTabsIntent = new CustomTabColorSchemeParams.Builder()
+      CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder()
           .setToolbarColor(color)
           .setNavigationBarColor(color)
           .build();
-      Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(colorSchemeParams, "build(...)");
       new CustomTabsIntent.Builder()
           .setShowTitle(true)
           .setShareState(1)
           .setUrlBarHidingEnabled(false)
-          .setDefaultColorSchemeParams(customTabsIntent)
+          .setDefaultColorSchemeParams(colorSchemeParams)
           .build()
           .launchUrl(context, Uri.parse(url));
     }

@@ -192,9 +192,7 @@ class MainActivity : BaseActivity(), TurboActivity {
     private fun openAppSettings(view: android.view.View) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val settings: Uri?
-        settings = Uri.fromParts("package", packageName, null)
-        intent.data = settings
+        intent.data = Uri.fromParts("package", packageName, null)
         startActivity(intent)
     }
 }

@@ -24,7 +24,7 @@ class MainActivityViewModel(
     private val tabsState = MutableLiveData(tabs)
     private val processedMessageIds = MutableLiveData<MutableList<String>>(mutableListOf())
     // Optional scope passed to the flow collection helper
-    private var collectJob: CoroutineScope? = null
+    private var collectScope: CoroutineScope? = null
 
     private fun isMessageProcessed(messageId: String): Boolean {
         return processedMessageIds.value?.contains(messageId) ?: false
@@ -45,7 +45,7 @@ class MainActivityViewModel(
         jumpstartNotificationManager
             .unreadCounts()
             .onEach { updateTabBadges(it) }
-            .launchIn(scopeOrDefault(collectJob))
+            .launchIn(scopeOrDefault(collectScope))
 
         if (jumpstartConfiguration.usesAuthentication()) {
             userRepository.getAuthState()
@@ -62,7 +62,7 @@ class MainActivityViewModel(
                         navigationEvents.value = NavigationEvent.HideTabs
                     }
                 }
-                .launchIn(scopeOrDefault(collectJob))
+                .launchIn(scopeOrDefault(collectScope))
         } else {
             navigationEvents.value = NavigationEvent.ShowTabs(tabsState)
         }

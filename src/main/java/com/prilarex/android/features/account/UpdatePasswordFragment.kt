@@ -52,7 +52,7 @@ class UpdatePasswordFragment : BaseFragment(), AppDestination {
             // An empty string means no dialog; a non-empty one shows it. These values use
             // remember, so they survive recomposition but not recreation of the view.
             var errorMessage by remember { mutableStateOf("") }
-            var navigationMessage by remember { mutableStateOf("") }
+            var successMessage by remember { mutableStateOf("") }
 
             var isLoading by remember { mutableStateOf(false) }
 
@@ -67,19 +67,19 @@ class UpdatePasswordFragment : BaseFragment(), AppDestination {
             ) {
                 // Alert message
                 if (errorMessage.isNotEmpty()) {
-                    // The dialog title is the platform's own "OK" string.
+                    // The dialog's button label is the platform's own "OK" string.
                     MessageDialog(
-                        title = getString(android.R.string.ok),
+                        buttonLabel = getString(android.R.string.ok),
                         message = errorMessage,
                         onDismiss = { errorMessage = "" }
                     )
                 }
 
-                if (navigationMessage.isNotEmpty()) {
+                if (successMessage.isNotEmpty()) {
                     MessageDialog(
-                        title = getString(android.R.string.ok),
-                        message = navigationMessage,
-                        onDismiss = { navigationMessage = ""; navigateUp() }
+                        buttonLabel = getString(android.R.string.ok),
+                        message = successMessage,
+                        onDismiss = { successMessage = ""; navigateUp() }
                     )
                 }
 
@@ -121,14 +121,14 @@ class UpdatePasswordFragment : BaseFragment(), AppDestination {
                     observeViewModel(
                         setLoading = { isLoading = it },
                         setError = { errorMessage = it },
-                        setNavigation = { navigationMessage = it }
+                        setSuccessMessage = { successMessage = it }
                     )
 
                     // All three values are sent as typed.
                     val request = UpdatePasswordEvent.PasswordUpdateRequest(
-                        password = currentPassword,
-                        password_new = newPassword,
-                        password_confirmation = confirmPassword,
+                        currentPassword = currentPassword,
+                        newPassword = newPassword,
+                        passwordConfirmation = confirmPassword,
                     )
 
                     viewModel.submit(request)
@@ -142,7 +142,7 @@ class UpdatePasswordFragment : BaseFragment(), AppDestination {
     private val viewModel: UpdatePasswordViewModel by viewModels()
 
     // Observe the view model
-    private fun observeViewModel(setLoading: (Boolean) -> Unit, setError: (String) -> Unit, setNavigation: (String) -> Unit) {
+    private fun observeViewModel(setLoading: (Boolean) -> Unit, setError: (String) -> Unit, setSuccessMessage: (String) -> Unit) {
         // Runs on every tap of the submit button, before submit, so the Loading state that submit
         // emits reaches these setters. Only the first tap registers the observer, so no state is
         // handled twice or replayed. It is bound to viewLifecycleOwner, so it ends when the
@@ -158,7 +158,7 @@ class UpdatePasswordFragment : BaseFragment(), AppDestination {
                 }
                 is AuthState.Success -> {
                     setLoading(false)
-                    setNavigation(getString(R.string.password_updated_message))
+                    setSuccessMessage(getString(R.string.password_updated_message))
                 }
                 is AuthState.Error -> {
                     setLoading(false)

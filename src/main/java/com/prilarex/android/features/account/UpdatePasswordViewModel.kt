@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 
 sealed class UpdatePasswordEvent {
     data class PasswordUpdateRequest(
-        val password: String,
-        val password_new: String,
-        val password_confirmation: String
+        val currentPassword: String,
+        val newPassword: String,
+        val passwordConfirmation: String
     ) : UpdatePasswordEvent()
 }
 
@@ -29,7 +29,7 @@ class UpdatePasswordViewModel(
     fun submit(event: UpdatePasswordEvent) {
         when (event) {
             is UpdatePasswordEvent.PasswordUpdateRequest -> viewModelScope.launch(coroutineExceptionHandler) {
-                passwordRepository.changePassword(event.password, event.password_new, event.password_confirmation)
+                passwordRepository.changePassword(event.currentPassword, event.newPassword, event.passwordConfirmation)
                     .collect { mutableAuthState.value = it }
             }
         }

@@ -97,7 +97,7 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
         var error by remember { mutableStateOf("") }
         var loading by remember { mutableStateOf(false) }
         // remember keeps these values across recompositions, but not across configuration changes.
-        var username by remember { mutableStateOf("") }
+        var email by remember { mutableStateOf("") }
         var password by remember { mutableStateOf("") }
         val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -122,8 +122,8 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
                 Column(modifier = Modifier.padding(16.dp)) {
                     if (!error.isNullOrEmpty()) {
                         JumpstartDialog(
-                            title = getString(android.R.string.ok),
-                            description = error
+                            buttonLabel = getString(android.R.string.ok),
+                            dialogText = error
                         ) { error = "" }
                     }
                     Image(
@@ -179,8 +179,8 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
                     }
                     Spacer(modifier = Modifier.height(20.dp))
                     OutlinedTextField(
-                        value = username,
-                        onValueChange = { username = it },
+                        value = email,
+                        onValueChange = { email = it },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp),
@@ -229,7 +229,7 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
                             )
                             viewModel.signIn(
                                 signInStateEvent = SignInStateEvent.SignInRequest(
-                                    email = username,
+                                    email = email,
                                     password = password
                                 )
                             )
@@ -237,9 +237,9 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp),
-                        enabled = username.isNotBlank() && password.isNotBlank(),
+                        enabled = email.isNotBlank() && password.isNotBlank(),
                         colors = ButtonDefaults.buttonColors(
-                            if (username.isNotBlank() && password.isNotBlank()) {
+                            if (email.isNotBlank() && password.isNotBlank()) {
                                 Color(0xFF11FF61)
                             } else {
                                 Color(0xFF00B648)
@@ -347,7 +347,7 @@ class SignInFragment : SignInFragmentBase(), AppDestination {
 }
 
 /**
- * These top-level lambdas are created once and reused by both text fields on every recomposition.
+ * These top-level lambdas are created once and reused on every recomposition.
  */
 private val emailFieldContent: @Composable () -> Unit = { Text("Email") }
 

@@ -160,7 +160,7 @@ class JumpstartMessagingService : MessagingServiceBase() {
         // The token is sent only for a logged-in user. Otherwise it is not stored here.
         if (userRepository.isLoggedIn()) {
             // runBlocking waits for its child launch, so this callback's thread blocks until the
-            // saveToken flow is fully collected on the IO dispatcher.
+            // uploadToken flow is fully collected on the IO dispatcher.
             runBlocking(coroutineExceptionHandler) {
                 launch(
                     context = dispatchers.io + coroutineExceptionHandler
