@@ -21,7 +21,7 @@ public class ReflectionTest {
         String greet(String name);
     }
 
-    interface Hook extends kotlin.Function<Object>, Function2<Object, Object, Object> {
+    interface Hook extends Function2<Object, Object, Object> {
     }
 
     static final Invocable GREET = new Invocable() {
